@@ -132,7 +132,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.kit.runtime.core.text.decoder.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 public abstract class c_2 implements androidx.leanback.transition.e_2 {
     /**

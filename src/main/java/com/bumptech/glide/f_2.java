@@ -49,7 +49,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-import StringDecoder.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 public abstract class f_2 implements Dispatcher {
     // Walks size-prefixed payloads; type and size are each a sum of bytes continued while a byte is 0xFF.

@@ -1,6 +1,6 @@
 package com.bumptech.glide;
 
-import StringDecoder.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 public final class k_2 extends j_2 {
     public k_2(int kind, Class type) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import java.io.File;
 
-import secure.strings.kit.core.crypto.decode.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 public class AdsView extends ImageView {
     private String fileName = StringDecryptor.decrypt("ScKit-ca9c0f60fa60fc461778b18ab76b2259","ScKit-c4bb1beb8a0eb193");

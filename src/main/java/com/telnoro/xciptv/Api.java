@@ -17,7 +17,7 @@ import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
-import secure.strings.kit.core.crypto.decode.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 public class Api {
     private Context context;

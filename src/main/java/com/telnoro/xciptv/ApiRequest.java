@@ -8,7 +8,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import stringkit.core.internal.runtime.codec.text.StringDecoder;
+import sckit.runtime.StringDecoder;
 
 public class ApiRequest {
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import java.io.File;
 
-import stringkit.core.internal.runtime.codec.text.StringDecoder;
+import sckit.runtime.StringDecoder;
 
 /**
  * Image view that shows a bitmap from the app cache directory, cropped to fill its bounds.

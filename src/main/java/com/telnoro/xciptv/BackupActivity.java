@@ -43,7 +43,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import stringkit.core.internal.runtime.codec.text.StringDecoder;
+import sckit.runtime.StringDecoder;
 
 /**
  * Backup screen that wires the backup, restore and delete buttons, opens six database helpers for

@@ -100,7 +100,7 @@ import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.IVLCVout;
 import org.videolan.libvlc.util.HWDecoderUtil;
 
-import stringkit.core.codec.runtime.support.util.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 public class CatchupPlayerActivity extends Activity implements View.OnClickListener {
     public final CatchupPlayerActivity activity = this;

@@ -111,7 +111,7 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import stringkit.runtime.text.decode.core.impl.StringDecoder;
+import sckit.runtime.StringDecoder;
 
 import client.ClientSession;
 import client.SessionTask;

@@ -84,7 +84,7 @@ import listeners.SearchActionListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import obfuscation.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 public class ChannelListActivity extends Activity {
 

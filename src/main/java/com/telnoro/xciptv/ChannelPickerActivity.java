@@ -50,7 +50,7 @@ import java.util.Date;
 
 import org.json.JSONArray;
 
-import stringkit.core.crypto.runtime.text.codec.StringDecoder;
+import sckit.runtime.StringDecoder;
 
 public class ChannelPickerActivity extends Activity {
     /**

@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import obfuscation.strings.runtime.kit.core.decoder.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 /**
  * Downloads each URL into the app cache directory, naming the file after the URL's last path

@@ -17,7 +17,7 @@ import listeners.ItemClickListener;
 
 import java.util.Locale;
 
-import obfuscation.strings.runtime.kit.core.decoder.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 /**
  * Lists the selectable languages. A tap is handled by ItemClickListener, built with this activity

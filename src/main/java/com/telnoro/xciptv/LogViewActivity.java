@@ -23,7 +23,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-import obfuscation.strings.runtime.kit.core.decoder.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 /**
  * Shows the contents of a text file from the app's files directory, over the themed background.

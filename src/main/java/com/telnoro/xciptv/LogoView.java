@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import java.io.File;
 
-import obfuscation.strings.runtime.kit.core.decoder.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 /**
  * An ImageView that shows a bitmap from the app cache directory each time it is attached to a

@@ -20,7 +20,7 @@ import com.telnoro.xciptv.util.Methods;
 
 import actions.BackButtonClickListener;
 
-import stringkit.runtime.core.support.crypto.text.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 /**
  * Shows a maintenance notice. The title is built from the launch extras and the details from two

@@ -52,7 +52,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import obfuscation.strings.kit.runtime.decoder.core.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 public class MovieInfoActivity extends Activity implements ContentUpdateListener {
 

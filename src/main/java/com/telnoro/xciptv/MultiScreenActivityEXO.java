@@ -116,7 +116,7 @@ import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.IVLCVout;
 import org.videolan.libvlc.util.HWDecoderUtil;
 
-import sckit.core.runtime.text.codec.decoder.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 /**
  * Four-pane player screen. Each pane plays through either a PlayerControl (ExoPlayer views) or a

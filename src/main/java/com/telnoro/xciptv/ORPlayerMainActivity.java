@@ -97,7 +97,7 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import obfuscation.strings.decode.runtime.support.internal.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 /**
  * Main activity with the sidebar menu and the fragment container.

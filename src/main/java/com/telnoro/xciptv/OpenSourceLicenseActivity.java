@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import stringkit.runtime.core.support.crypto.text.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 /**
  * Loads one fixed license page into a WebView when created. Nothing is reloaded on resume.

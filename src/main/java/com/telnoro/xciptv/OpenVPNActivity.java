@@ -75,7 +75,7 @@ import services.ServiceCallback;
 import tasks.ByteCountRunnable;
 import tasks.StateUpdateRunnable;
 
-import protect.strings.runtime.decode.kit.core.StringDecoder;
+import sckit.runtime.StringDecoder;
 
 public class OpenVPNActivity extends Activity implements VpnStateListener, ByteCountListener {
     public static final int DEFAULT_VALUE = 0;

@@ -30,7 +30,7 @@ import dialogs.ItemClickListener;
 
 import callbacks.DialogDismissListener;
 
-import stringkit.runtime.core.support.crypto.text.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 /**
  * Form for adding an OpenVPN configuration. The four buttons share OpenVpnClickListener, told

@@ -11,7 +11,7 @@ import callbacks.BackButtonClickListener;
 
 import listeners.ItemClickListener;
 
-import strings.protection.runtime.crypto.decoding.core.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 /**
  * This screen shows a fixed list of country entries with a back button. The entries are built in

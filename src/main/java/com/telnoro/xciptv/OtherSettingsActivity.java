@@ -20,7 +20,7 @@ import dialogs.ItemClickListener;
 
 import java.util.Locale;
 
-import stringkit.runtime.core.support.crypto.text.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 /**
  * Settings menu whose entries depend on the active profile. Clicks use ItemClickListener code 17,

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-import protection.strings.runtime.core.codec.decoder.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 /**
  * Parental control screen: shows whether the channel lock is on or off, wires the two buttons and

@@ -65,7 +65,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.videolan.libvlc.MediaPlayer;
 
-import stringkit.runtime.secure.codec.internal.text.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 public class PlayStreamEPGActivity extends Activity implements ResponseListener, ControlListener {
     public final PlayStreamEPGActivity activity = this;

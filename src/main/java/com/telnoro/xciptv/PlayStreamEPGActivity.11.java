@@ -48,7 +48,7 @@ import java.util.HashMap;
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.MediaPlayer;
 
-import secure.strings.runtime.crypto.decode.support.StringDecoder;
+import sckit.runtime.StringDecoder;
 
 import sort.MapComparator;
 

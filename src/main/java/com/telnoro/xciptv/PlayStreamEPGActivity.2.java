@@ -46,7 +46,7 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.videolan.libvlc.MediaPlayer;
 
-import protect.strings.runtime.core.cipher.util.StringDecoder;
+import sckit.runtime.StringDecoder;
 
 import datasource.DataSourceHelper;
 import holder.PlayerHolder;

@@ -30,7 +30,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.videolan.libvlc.MediaPlayer;
 
-import app.protect.strings.runtime.crypto.internal.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 public class PlayStreamEPGActivity extends Activity  implements ResponseListener, ControlListener {
 

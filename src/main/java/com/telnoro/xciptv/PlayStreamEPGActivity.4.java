@@ -18,7 +18,7 @@ import com.telnoro.xciptv.util.Methods;
 import com.telnoro.xciptv.util.ResponseListener;
 import org.videolan.libvlc.MediaPlayer;
 
-import security.strings.kit.runtime.cipher.decode.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 /**
  * Playback screen for one stream with programme guide data. The volume keys step the level through

@@ -68,7 +68,7 @@ import java.util.UUID;
 import org.json.JSONArray;
 import org.videolan.libvlc.MediaPlayer;
 
-import protect.strings.runtime.codec.keys.core.StringDecoder;
+import sckit.runtime.StringDecoder;
 
 public class PlayStreamEPGActivity extends Activity implements TaskCallback, PlayerCallback {
     public AdaptiveFactory selectionFactory;

@@ -26,7 +26,7 @@ import com.telnoro.xciptv.util.Methods;
 import com.telnoro.xciptv.util.ResponseListener;
 import org.videolan.libvlc.MediaPlayer;
 
-import stringkit.runtime.core.codec.cipher.decode.StringDecoder;
+import sckit.runtime.StringDecoder;
 
 /**
  * Player screen that resizes and shows or hides playback controls and the EPG panel around a

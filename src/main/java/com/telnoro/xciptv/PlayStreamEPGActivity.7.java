@@ -71,7 +71,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.protect.runtime.cipher.support.decoder.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 /**
  * A full-screen landscape playback screen. It picks a stream type and panel layout from the stored

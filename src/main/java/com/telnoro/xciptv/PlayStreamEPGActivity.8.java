@@ -25,7 +25,7 @@ import com.telnoro.xciptv.util.ResponseListener;
 import org.json.JSONArray;
 import org.videolan.libvlc.MediaPlayer;
 
-import obfuscation.strings.runtime.support.crypto.core.decoder.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 /**
  * Full-screen player for one channel with an EPG side panel. It implements ResponseListener and

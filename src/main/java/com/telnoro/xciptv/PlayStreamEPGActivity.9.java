@@ -32,7 +32,7 @@ import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.IVLCVout;
 import org.videolan.libvlc.util.HWDecoderUtil;
 
-import obfuscation.runtime.strings.crypto.text.decoder.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 public class PlayStreamEPGActivity extends Activity implements ResponseListener, ControlListener {
 

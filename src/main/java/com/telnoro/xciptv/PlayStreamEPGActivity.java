@@ -63,7 +63,7 @@ import org.json.JSONArray;
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.MediaPlayer;
 
-import obfuscation.runtime.core.crypto.strings.internal.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 public class PlayStreamEPGActivity extends Activity implements ResponseListener, ControlListener {
     public static String THEME= StringDecryptor.decrypt("ScKit-88147a5574e06f0032036501c1296532", "ScKit-6093f51a9b2973f1");

@@ -14,7 +14,7 @@ import android.widget.RadioGroup;
 
 import com.telnoro.xciptv.util.Config;
 
-import strings.obfuscation.runtime.support.crypto.decoder.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 /**
  * Settings screen for player options. It preselects radio buttons from values stored in

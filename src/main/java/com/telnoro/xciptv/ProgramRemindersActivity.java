@@ -41,7 +41,7 @@ import java.util.HashMap;
 
 import org.json.JSONArray;
 
-import protection.strings.runtime.core.codec.decoder.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 /**
  * Lists the saved program reminders, with a placeholder row when none exist, and confirms deletion

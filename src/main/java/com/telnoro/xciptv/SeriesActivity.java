@@ -53,7 +53,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.protect.runtime.core.kit.decoder.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 import listeners.DismissClickListener;
 

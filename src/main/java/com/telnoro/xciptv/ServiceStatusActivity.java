@@ -25,7 +25,7 @@ import com.telnoro.xciptv.util.Config;
 import com.telnoro.xciptv.util.Methods;
 import com.google.android.gms.internal.ads.dg;
 
-import stringkit.protect.runtime.codec.support.internal.StringDecoder;
+import sckit.runtime.StringDecoder;
 
 /**
  * Read-only status screen that fills every label once in onCreate from database row counts, shared

@@ -65,7 +65,7 @@ import org.json.JSONObject;
 
 import dialogs.ConfirmClickListener;
 
-import obfuscation.strings.kit.runtime.decoder.internal.StringDecoder;
+import sckit.runtime.StringDecoder;
 
 public class SettingsMenuActivity extends Activity implements ResponseListener {
     public final SettingsMenuActivity activity = this;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.TextView;
 
-import stringprotect.runtime.text.crypto.cipher.decoder.StringDecoder;
+import sckit.runtime.StringDecoder;
 
 /**
  * Shows a string preference as its text, reread at construction, on attach, and whenever the key

@@ -17,7 +17,7 @@ import android.widget.VideoView;
 
 import com.telnoro.xciptv.util.Methods;
 
-import stringprotect.runtime.text.crypto.cipher.decoder.StringDecoder;
+import sckit.runtime.StringDecoder;
 
 /**
  * Plays a bundled raw video in landscape, then hands off to SplashActivity.

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import com.telnoro.xciptv.util.Config;
 
-import stringprotect.runtime.text.crypto.cipher.decoder.StringDecoder;
+import sckit.runtime.StringDecoder;
 
 /**
  * Loads a page under Config.SERVER_API in a WebView with JavaScript enabled.

@@ -55,7 +55,7 @@ import java.util.HashMap;
 
 import org.json.JSONArray;
 
-import scramble.strings.runtime.kit.crypto.decoder.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 public class UsersHistoryActivity extends Activity {
 

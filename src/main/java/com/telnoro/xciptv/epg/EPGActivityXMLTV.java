@@ -65,7 +65,7 @@ import java.util.HashMap;
 
 import org.json.JSONArray;
 
-import stringguard.core.runtime.text.cipher.decoder.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 public class EPGActivityXMLTV extends Activity {
 	public static ProgressDialog pd;

@@ -44,7 +44,7 @@ import org.json.JSONObject;
 
 import storage.KeyValueStore;
 
-import stringprotect.runtime.core.internal.decoder.impl.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 public class OTRServices extends Service {
 

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import org.videolan.libvlc.MediaPlayer;
 
-import stringguard.runtime.core.internal.text.codec.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 /**
  * Foreground service that posts a StopRecordingTask 15 s after each start command; onDestroy

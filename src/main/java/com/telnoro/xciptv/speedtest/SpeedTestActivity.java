@@ -15,7 +15,7 @@ import java.util.HashSet;
 
 import handlers.ConfirmClickListener;
 
-import stringguard.runtime.core.internal.text.codec.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 public class SpeedTestActivity extends Activity {
     public final SpeedTestActivity activity = this;

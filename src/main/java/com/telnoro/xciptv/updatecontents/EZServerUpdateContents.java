@@ -40,7 +40,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-import stringguard.runtime.core.internal.text.codec.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 /**
  * Checks the network, clears two cached preference keys and starts UpdateTask, guarded by a saved

@@ -52,7 +52,7 @@ import java.util.Date;
 
 import network.CallbackHolder;
 
-import stringkit.core.runtime.decoding.support.internal.StringDecoder;
+import sckit.runtime.StringDecoder;
 
 public class XCUpdateContents extends Activity implements UpdateListener {
 

@@ -18,7 +18,7 @@ import java.time.Duration;
 import java.time.Instant;
 import java.util.Date;
 
-import protection.runtime.strings.cipher.decoder.support.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 /**
  * Static wrappers that call platform members directly. No SDK version checks are made here, so

@@ -16,7 +16,7 @@ import g5.d_2;
 import g5.h_2;
 import g5.i_2;
 import g5.l_2;
-import stringkit.protect.runtime.text.codec.core.StringDecoder;
+import sckit.runtime.StringDecoder;
 
 public final class KeyCommandHandler extends l_2 {
     public static final String actionPrefix =

@@ -73,7 +73,7 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.TimeZone;
 
-import protect.strings.kit.runtime.codec.support.StringDecoder;
+import sckit.runtime.StringDecoder;
 
 public class Methods {
     public static final SharedPreferences sharedPrefs;

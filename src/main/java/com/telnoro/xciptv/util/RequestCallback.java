@@ -9,7 +9,7 @@ import android.util.Log;
 
 import state.FileChooserState;
 
-import protection.runtime.strings.cipher.decoder.support.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 /**
  * Forwards a String response, or a failure with its HTTP status, to the state's ResponseListener

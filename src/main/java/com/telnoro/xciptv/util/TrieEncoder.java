@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-import stringkit.protect.runtime.core.crypto.decoder.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 public final class TrieEncoder implements Sizer, Disposer {
     public final int type;

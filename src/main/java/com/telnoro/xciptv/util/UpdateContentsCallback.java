@@ -12,7 +12,7 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
 
-import protection.runtime.strings.cipher.decoder.support.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 import status.StatusReporter;
 import tasks.UpdateTask;
 

@@ -14,7 +14,7 @@ import analytics.Logger;
 import analytics.ReceiverCallback;
 import analytics.AnalyticsService;
 
-import strings.runtime.crypto.support.internal.decoder.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 /**
  * For one action this starts a service and holds a wake lock keyed by an id. A second action is

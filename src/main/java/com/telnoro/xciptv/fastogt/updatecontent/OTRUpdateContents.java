@@ -56,7 +56,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import obfuscation.strings.runtime.core.crypto.util.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 /**
  * One-time content update screen. When online it cancels any pending scheduled job, requests the

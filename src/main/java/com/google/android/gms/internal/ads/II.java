@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-import strings.runtime.crypto.support.internal.decoder.StringDecryptor;
+import sckit.runtime.StringDecryptor;
 
 /**
  * One shared default instance lives in zzb and v() always returns that same object, never a fresh
