@@ -1,10 +1,11 @@
 #!/usr/bin/env bash
-# Unpacks the AARs that Maven copied to target/aar-files: their classes go to target/classes
-# (so javac and the tests see them), their res to aapt, which makes R.java for the app and every
-# library and the resource apk that Robolectric reads (src/test/resources/.../test_config.properties).
+# Unpacks the AARs that Maven copied to <build folder>/aar-files (the folder is the argument,
+# target by default): their classes go to its classes folder (so javac and the tests see them),
+# their res to aapt, which makes R.java for the app and every library and the resource apk that
+# Robolectric reads (src/test/resources/com/android/tools/test_config.properties).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T="${1:-target}"
 rm -rf "$T/aar" "$T/generated-sources/r"
 mkdir -p "$T/aar" "$T/generated-sources/r" "$T/classes"
 res=()
