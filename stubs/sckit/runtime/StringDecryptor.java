@@ -11,4 +11,8 @@ public final class StringDecryptor {
     public static String decrypt(String hidden, String key) {
         return hidden;
     }
+
+    public static String Sk_Dec(String hidden, String key) {
+        return hidden;
+    }
 }

@@ -1,11 +1,10 @@
 package com.bumptech.glide;
 
-import extraPrimary.ActionModeCallbackWrapper;
-import extraPrimary.TextViewApi16;
-import extraPrimary.TextViewApi17;
-import extraPrimary.TextViewApi23;
-import extraPrimary.TextViewApi24;
-import extraPrimary.TextViewApi28;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.graphics.drawable.TintAwareDrawable;
+import androidx.core.graphics.drawable.WrappedDrawable;
+import androidx.core.text.PrecomputedTextCompat;
+import androidx.core.widget.TextViewCompat;
 
 import adclient.AdClientFlags;
 import adclient.AdErrorInfo;
@@ -18,35 +17,23 @@ import async.Completion;
 
 import config.ConfigParser;
 
-import cue.CueBuilder;
-
-import drawables.DrawableApi23;
-import drawables.DrawableChildren;
-import drawables.DrawableTint;
-import drawables.DrawableWrapping;
-import drawables.DrawableWrappingImpl;
-import drawables.TintAwareDrawable;
-import drawables.TintDrawableWrapper;
+import com.google.android.exoplayer2.text.Cue;
 
 import geometry.PathBuilder;
 
 import input.Request;
 
-import logging.KeyChecker;
+import checks.KeyChecker;
 
-import profile.Profile;
+import vpnprofile.VpnProfile;
 
 import storage.ConfigParseException;
-import storage.ProfileStore;
+import vpncore.ProfileManager;
 
-import support.AppSettings;
+import kotlin.jvm.internal.Intrinsics;
 import support.OwnerHandle;
 
-import tertiaryButton.TextParams;
-
 import wav.ChunkHeader;
-
-import webview.WebViewApi28;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -134,7 +121,7 @@ import org.json.JSONObject;
 
 import sckit.runtime.StringDecryptor;
 
-public abstract class c_2 implements androidx.leanback.transition.e_2 {
+public abstract class c_2 {
     /**
      * Cached reflective setter for layout direction, with "b" recording that the lookup already
      * ran; "c" and "d" do the same for the getter.
@@ -146,30 +133,27 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
     /**
      * Holds the profile being imported between k and m; it is reset to null at the end of k.
      */
-    public static Profile e;
+    public static VpnProfile e;
     /**
      * Raw data taken from the parser in m and read back in k for the username and password.
      */
     public static String f;
 
     public static void A(Drawable drawable, int tintColor) {
-        DrawableTint.setTint(drawable, tintColor);
+        DrawableCompat.setTint(drawable, tintColor);
     }
 
     public static void B(Drawable drawable, ColorStateList tintList) {
-        DrawableTint.setTintList(drawable, tintList);
+        DrawableCompat.setTintList(drawable, tintList);
     }
 
     public static void C(Drawable drawable, PorterDuff.Mode tintMode) {
-        DrawableTint.setTintMode(drawable, tintMode);
+        DrawableCompat.setTintMode(drawable, tintMode);
     }
 
     public static ActionMode.Callback D(ActionMode.Callback callback) {
         // Unwraps only on API 26 and above; on older versions the callback is returned as given.
-        if (callback instanceof ActionModeCallbackWrapper && Build.VERSION.SDK_INT >= 26) {
-            return ((ActionModeCallbackWrapper) callback).callback;
-        }
-        return callback;
+        return TextViewCompat.unwrapCustomSelectionActionModeCallback(callback);
     }
 
     public static Drawable E(Drawable drawable) {
@@ -178,19 +162,13 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
         if (Build.VERSION.SDK_INT >= 23 || (drawable instanceof TintAwareDrawable)) {
             return drawable;
         }
-        TintDrawableWrapper wrapper = new TintDrawableWrapper(drawable);
-        // The wrapper's methods are initialized after it is constructed.
-        TintDrawableWrapper.initMethods();
-        return wrapper;
+        return DrawableCompat.wrap(drawable);
     }
 
     public static ActionMode.Callback F(ActionMode.Callback callback, TextView textView) {
         // The wrapper is applied only on API 26 and 27. Null callbacks and callbacks that are
         // already wrapped are returned unchanged, so a callback is never wrapped twice.
-        if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT <= 27 && !(callback instanceof ActionModeCallbackWrapper) && callback != null) {
-            return new ActionModeCallbackWrapper(callback, textView);
-        }
-        return callback;
+        return TextViewCompat.wrapCustomSelectionActionModeCallback(textView, callback);
     }
 
     /**
@@ -933,9 +911,9 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
         } else {
             drawable.clearColorFilter();
             if (drawable instanceof InsetDrawable) {
-                i(DrawableChildren.getInsetDrawable((InsetDrawable) drawable));
-            } else if (drawable instanceof DrawableWrapping) {
-                Drawable wrapped = ((DrawableWrappingImpl) (DrawableWrapping) drawable).wrappedDrawable;
+                i(((InsetDrawable) drawable).getDrawable());
+            } else if (drawable instanceof WrappedDrawable) {
+                Drawable wrapped = ((WrappedDrawable) drawable).getWrappedDrawable();
                 i(wrapped);
             } else if (drawable instanceof DrawableContainer) {
                 DrawableContainer container = (DrawableContainer) drawable;
@@ -944,7 +922,7 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
                 if (state != null) {
                     int childCount = state.getChildCount();
                     for (int index = 0; index < childCount; index++) {
-                        Drawable child = DrawableChildren.getChild(state, index);
+                        Drawable child = state.getChild(index);
                         if (child != null) {
                             i(child);
                         }
@@ -960,7 +938,7 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
     public static final void k(FileInputStream inputStream, Activity activity) throws IOException {
         String logTag = StringDecryptor.decrypt("ScKit-f808cce18ccd51e8a4db6681a05916cf", "ScKit-40189ed42b267236");
         String prefix = StringDecryptor.decrypt("ScKit-87ecf4a60b7ed93c305626a740586521", "ScKit-40189ed42b267236");
-        AppSettings.checkNotNullParameter(activity, StringDecryptor.decrypt("ScKit-545617ff293aa932a9c580598312d38e", "ScKit-40189ed42b267236"));
+        Intrinsics.checkNotNullParameter(activity, StringDecryptor.decrypt("ScKit-545617ff293aa932a9c580598312d38e", "ScKit-40189ed42b267236"));
         ConfigParser reader = new ConfigParser();
         try {
             reader.parse(new InputStreamReader(inputStream));
@@ -977,26 +955,26 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
         }
         // If parsing failed, the field keeps the value it had before the call, which is null
         // whenever the previous import reached the reset at the end.
-        Profile cfg = e;
+        VpnProfile cfg = e;
         if (cfg == null) {
             String cfgError = activity.getString(2132017524);
             String missingPrefix = StringDecryptor.decrypt("ScKit-01774f368fc214da8ffdb0364c75de2ea30e812526c11a7507df3abb5b590089", "ScKit-55a944bd26ded2c8");
             Log.d(logTag, missingPrefix + cfgError);
         } else {
             cfg.name = StringDecryptor.decrypt("ScKit-fe9059fe4250197a2975c5a632abf41a", "ScKit-55a944bd26ded2c8");
-            ProfileStore repo = ProfileStore.getInstance(activity);
-            Profile currentCfg = e;
-            AppSettings.checkNotNull(currentCfg);
+            ProfileManager repo = ProfileManager.getInstance(activity);
+            VpnProfile currentCfg = e;
+            Intrinsics.checkNotNull(currentCfg);
             String cfgKey = currentCfg.name;
             // A profile is stored only when none with the same fixed name exists, so importing
             // twice does not replace the first copy.
-            if (repo.findByName(cfgKey) == null) {
-                ProfileStore saveRepo = ProfileStore.getInstance(activity);
+            if (repo.getProfileByName(cfgKey) == null) {
+                ProfileManager saveRepo = ProfileManager.getInstance(activity);
                 // The decoded raw data is split, and its first two parts become the username and
                 // password; with fewer than two parts the profile keeps the values the parser gave
                 // it.
                 if (!TextUtils.isEmpty(f)) {
-                    String decodedData = Profile.decode(f);
+                    String decodedData = VpnProfile.decode(f);
                     String[] parts = decodedData.split(StringDecryptor.decrypt("ScKit-32efe4950f16dda41d9dd60364866537", "ScKit-55a944bd26ded2c8"));
                     if (parts.length >= 2) {
                         e.username = parts[0];
@@ -1004,10 +982,10 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
                     }
                 }
                 Map cfgMap = saveRepo.profiles;
-                Profile storeCfg = e;
+                VpnProfile storeCfg = e;
                 String idString = storeCfg.uuid.toString();
                 cfgMap.put(idString, storeCfg);
-                ProfileStore.saveProfile(activity, e, true, false);
+                ProfileManager.saveProfile(activity, e, true, false);
                 saveRepo.persist(activity);
             }
         }
@@ -1023,9 +1001,9 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
      */
     public static final String l(String value, boolean discard) {
         if (value == null) return null;
-        if (Profile.isEmbedded(value)) return value;
+        if (VpnProfile.isEmbedded(value)) return value;
         o(value);
-        if (!AppSettings.areEqual(value, "")) {
+        if (!Intrinsics.areEqual(value, "")) {
             Log.d(
                     StringDecryptor.decrypt("ScKit-5e712fbd74ac033188d4d4286b4e7524", "ScKit-55a944bd26ded2c8"),
                     StringDecryptor.decrypt("ScKit-4b1031270bf1fb6c62ffd419206fbe2e12e724426a775a3668b0eda45b8c6bffdcd72d846fcf2972609057c6df871738e7a96035ae93f3e43e8600c72f540556", "ScKit-55a944bd26ded2c8")
@@ -1039,36 +1017,36 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
      * only field normalized with discard set, so it always ends up null.
      */
     public static final void m(ConfigParser parser) {
-        Profile cfg;
+        VpnProfile cfg;
         cfg = e;
-        AppSettings.checkNotNull(cfg);
+        Intrinsics.checkNotNull(cfg);
         if (cfg.bundleFile != null) {
             cfg = e;
-            AppSettings.checkNotNull(cfg);
+            Intrinsics.checkNotNull(cfg);
             o(cfg.bundleFile);
         }
         cfg = e;
-        AppSettings.checkNotNull(cfg);
+        Intrinsics.checkNotNull(cfg);
         String normalizedValue = l(cfg.caFile, false);
         cfg.caFile = normalizedValue;
         cfg = e;
-        AppSettings.checkNotNull(cfg);
+        Intrinsics.checkNotNull(cfg);
         String normalizedField = l(cfg.certFile, false);
         cfg.certFile = normalizedField;
         cfg = e;
-        AppSettings.checkNotNull(cfg);
+        Intrinsics.checkNotNull(cfg);
         String normalizedData = l(cfg.keyFile, false);
         cfg.keyFile = normalizedData;
         cfg = e;
-        AppSettings.checkNotNull(cfg);
+        Intrinsics.checkNotNull(cfg);
         String normalizedPath = l(cfg.authFile, false);
         cfg.authFile = normalizedPath;
         cfg = e;
-        AppSettings.checkNotNull(cfg);
+        Intrinsics.checkNotNull(cfg);
         String normalizedContent = l(cfg.bundleFile, false);
         cfg.bundleFile = normalizedContent;
         cfg = e;
-        AppSettings.checkNotNull(cfg);
+        Intrinsics.checkNotNull(cfg);
         String normalizedToken = l(cfg.revocationFile, true);
         cfg.revocationFile = normalizedToken;
         // The raw data is normalized like the file fields before k reads it back.
@@ -1083,7 +1061,7 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
         // From API 28 the WebView class loader is read directly; older versions reach it through a
         // reflective static call on WebView.
         if (Build.VERSION.SDK_INT >= 28) {
-            loader = WebViewApi28.getClassLoader();
+            loader = WebView.getWebViewClassLoader();
         } else {
             Object result;
             try {
@@ -1110,12 +1088,12 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
 
     public static final void o(String path) {
         if (path == null) return;
-        if (AppSettings.areEqual(path, "")) return;
+        if (Intrinsics.areEqual(path, "")) return;
         // Any non-empty path ends in an exception.
         Environment.getExternalStorageDirectory();
         new File(StringDecryptor.decrypt("ScKit-2dbad8d3106f249ab800c59179ccb0b7", "ScKit-55a944bd26ded2c8"));
         new HashSet<>();
-        AppSettings.checkNotNull(null);
+        Intrinsics.checkNotNull(null);
         throw null;
     }
 
@@ -1133,7 +1111,7 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
 
     public static int r(Drawable drawable) {
         if (Build.VERSION.SDK_INT >= 23) {
-            return DrawableApi23.getLayoutDirection(drawable);
+            return drawable.getLayoutDirection();
         } else if (!c_2.d) {
             try {
                 c_2.c = Drawable.class.getDeclaredMethod(StringDecryptor.decrypt("ScKit-a18a7447ec53967d66e606812c4a095bb07af7ecd60e378b29d12a98bef3b318", "ScKit-a22d97526d4e74e9"), new Class[0]);
@@ -1166,20 +1144,20 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
         return 0;
     }
 
-    public static TextParams s(TextView textView) {
+    public static PrecomputedTextCompat.Params s(TextView textView) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return new TextParams(TextViewApi28.getTextMetricsParams(textView));
+            return new PrecomputedTextCompat.Params(textView.getTextMetricsParams());
         }
         TextPaint textPaint = new TextPaint(textView.getPaint());
         // Before API 23 the break strategy and hyphenation frequency fall back to 0.
-        int breakStrategy = Build.VERSION.SDK_INT >= 23 ? TextViewApi23.getBreakStrategy(textView) : 0;
-        int hyphenationFrequency = Build.VERSION.SDK_INT >= 23 ? TextViewApi23.getHyphenationFrequency(textView) : 0;
+        int breakStrategy = Build.VERSION.SDK_INT >= 23 ? textView.getBreakStrategy() : 0;
+        int hyphenationFrequency = Build.VERSION.SDK_INT >= 23 ? textView.getHyphenationFrequency() : 0;
         TextDirectionHeuristic textDirectionHeuristic;
         // Password fields are always laid out left to right, whatever the locale.
         if (textView.getTransformationMethod() instanceof PasswordTransformationMethod) {
             textDirectionHeuristic = TextDirectionHeuristics.LTR;
         } else if (Build.VERSION.SDK_INT >= 28 && (textView.getInputType() & 0xf) == 3) {
-            String[] digitStrings = TextViewApi28.getDigitStrings(TextViewApi24.getFormatSymbols(TextViewApi17.getTextLocale(textView)));
+            String[] digitStrings = android.icu.text.DecimalFormatSymbols.getInstance(textView.getTextLocale()).getDigitStrings();
             String firstDigit = digitStrings[0];
             int directionality = Character.getDirectionality(firstDigit.codePointAt(0));
             switch (directionality) {
@@ -1194,8 +1172,8 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
                     break;
             }
         } else {
-            boolean isRtl = TextViewApi17.getLayoutDirection(textView) == 1;
-            int textDirection = TextViewApi17.getTextDirection(textView);
+            boolean isRtl = textView.getLayoutDirection() == 1;
+            int textDirection = textView.getTextDirection();
             // The cases follow the View TEXT_DIRECTION constants. First-strong and unknown values
             // choose RTL or LTR from the view's layout direction, where 1 means right to left.
             switch (textDirection) {
@@ -1225,23 +1203,22 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
                     break;
             }
         }
-        return new TextParams(textPaint, textDirectionHeuristic, breakStrategy, hyphenationFrequency);
+        return new PrecomputedTextCompat.Params.Builder(textPaint).setTextDirection(textDirectionHeuristic).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build();
     }
 
-    public static void u(CueBuilder painter) {
+    public static void u(Cue.Builder painter) {
         // These sentinels mark the size as unset; v returns the same sentinel for them.
-        painter.textSize = -Float.MAX_VALUE;
-        painter.textSizeType = Integer.MIN_VALUE;
-        CharSequence text = painter.text;
+        painter.setTextSize(-Float.MAX_VALUE, Integer.MIN_VALUE);
+        CharSequence text = painter.getText();
         if (!(text instanceof Spanned)) {
             return;
         }
         // A Spanned that is not Spannable is copied into a SpannableString so its spans can be
         // removed.
         if (!(text instanceof Spannable)) {
-            painter.text = SpannableString.valueOf(text);
+            painter.setText(SpannableString.valueOf(text));
         }
-        text = painter.text;
+        text = painter.getText();
         Spannable spannable = (Spannable) text;
         int length = spannable.length();
         Object[] allSpans = spannable.getSpans(0, length, Object.class);
@@ -1273,13 +1250,13 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
     public static void w(TextView textView, int targetHeight) {
         f_2.d(targetHeight);
         if (Build.VERSION.SDK_INT >= 28) {
-            TextViewApi28.setFirstBaselineToTopHeight(textView, targetHeight);
+            textView.setFirstBaselineToTopHeight(targetHeight);
             return;
         }
         Paint.FontMetricsInt metrics = textView.getPaint().getFontMetricsInt();
         int currentTop;
         // With font padding on, the line top is measured to the font top; otherwise to the ascent.
-        if (TextViewApi16.getIncludeFontPadding(textView)) {
+        if (textView.getIncludeFontPadding()) {
             currentTop = metrics.top;
         } else {
             currentTop = metrics.ascent;
@@ -1300,7 +1277,7 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
         f_2.d(targetHeight);
         Paint.FontMetricsInt metrics = textView.getPaint().getFontMetricsInt();
         int currentBottom;
-        if (TextViewApi16.getIncludeFontPadding(textView)) {
+        if (textView.getIncludeFontPadding()) {
             currentBottom = metrics.bottom;
         } else {
             currentBottom = metrics.descent;
@@ -1319,7 +1296,7 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
 
     public static boolean y(Drawable drawable, int direction) {
         if (Build.VERSION.SDK_INT >= 23) {
-            return DrawableApi23.setLayoutDirection(drawable, direction);
+            return drawable.setLayoutDirection(direction);
         } else if (!c_2.b) {
             try {
                 c_2.a = Drawable.class.getDeclaredMethod(StringDecryptor.decrypt("ScKit-589e1a95c073734badf6efbb30387240b07af7ecd60e378b29d12a98bef3b318", "ScKit-a22d97526d4e74e9"), new Class[]{Integer.TYPE});
@@ -1366,18 +1343,16 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
      * b and c must name the same property, translation Y, so the read value and the animated
      * property agree.
      */
-    @Override
     public float b(View view) {
         return view.getTranslationY();
     }
 
-    @Override
     public Property c() {
         return View.TRANSLATION_Y;
     }
 
     public OwnerHandle e() {
-        AppSettings.check(2, StringDecryptor.decrypt("ScKit-a2a9e60ed80a55ecac7cc519ea941dff53083eb6e4260efe29a89beb876df078", "ScKit-a22d97526d4e74e9"));
+        com.google.common.base.Preconditions.checkArgument(2 >= 0, StringDecryptor.decrypt("ScKit-a2a9e60ed80a55ecac7cc519ea941dff53083eb6e4260efe29a89beb876df078", "ScKit-a22d97526d4e74e9"));
         return new OwnerHandle(this);
     }
 

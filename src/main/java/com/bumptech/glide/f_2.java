@@ -1,14 +1,11 @@
 package com.bumptech.glide;
 
-import util.ByteReader;
-import util.Logger;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Log;
 
-import extractor.SampleSink;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
-import collect.Field;
-import collect.Bundles;
-import collect.AppSettings;
-import collect.BundleArray;
+import com.google.common.collect.ImmutableList;
 
 import android.graphics.Typeface;
 import android.os.Build;
@@ -16,22 +13,21 @@ import android.os.Bundle;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
-import stream.RewindableStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-import bundle.BundleFactory;
-import bundle.ResponseHandler;
+import com.google.android.exoplayer2.Bundleable;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import parser.ImageParser;
+import com.bumptech.glide.load.ImageHeaderParser;
 
-import buffer.IoUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
 import errors.StringHelper;
 
-import resource.Resource;
+import java.io.Closeable;
 
 import graph.Edge;
 import graph.Group;
@@ -53,7 +49,7 @@ import sckit.runtime.StringDecryptor;
 
 public abstract class f_2 implements Dispatcher {
     // Walks size-prefixed payloads; type and size are each a sum of bytes continued while a byte is 0xFF.
-    public static void g(long timeUs, ByteReader reader, SampleSink[] outputs) {
+    public static void g(long timeUs, ParsableByteArray reader, TrackOutput[] outputs) {
         // Needs at least one type byte and one size byte. A single trailing byte is left unread.
         while(reader.bytesLeft() > 1) {
             int payloadType = 0;
@@ -88,7 +84,7 @@ public abstract class f_2 implements Dispatcher {
             }
             // Taken before the header reads below, so the walk resumes after the whole payload
             // however much of it was read. Example: size bytes FF FF 02 give 255+255+2 = 512.
-            int nextPosition = reader.position + payloadSize;
+            int nextPosition = reader.getPosition() + payloadSize;
             // A size of -1, or one past the remaining bytes, means a truncated payload.
             if(payloadSize != -1 && payloadSize <= reader.bytesLeft()) {
                 // Eight bytes cover the marker (1), provider (2), identifier (4) and data type (1)
@@ -114,9 +110,9 @@ public abstract class f_2 implements Dispatcher {
                 }
             }
             else {
-                Logger.warn(StringDecryptor.decrypt("ScKit-51945d001ae8622753bfb5eb8a997c42", "ScKit-d4247e481c34caea"), StringDecryptor.decrypt("ScKit-a437ca9a6c83f2b63abe6f7bf8853855a529803a9fdb6004d9d5581e458f320c6b0d3e8234284d0207ea1e8b58b8ed38", "ScKit-d4247e481c34caea"));
+                Log.w(StringDecryptor.decrypt("ScKit-51945d001ae8622753bfb5eb8a997c42", "ScKit-d4247e481c34caea"), StringDecryptor.decrypt("ScKit-a437ca9a6c83f2b63abe6f7bf8853855a529803a9fdb6004d9d5581e458f320c6b0d3e8234284d0207ea1e8b58b8ed38", "ScKit-d4247e481c34caea"));
                 // Jumping to the limit leaves no bytes, which ends the walk.
-                nextPosition = reader.limit;
+                nextPosition = reader.limit();
             }
             reader.setPosition(nextPosition);
         }
@@ -146,7 +142,7 @@ public abstract class f_2 implements Dispatcher {
     /**
      * A null resource is ignored, and an IOException from close is swallowed.
      */
-    public static void f(Resource resource) {
+    public static void f(Closeable resource) {
         if(resource != null) {
             try {
                 resource.close();
@@ -157,20 +153,20 @@ public abstract class f_2 implements Dispatcher {
     }
 
     // Writes the same block of (flags & 0x1F) * 3 bytes to every output.
-    public static void h(long timeUs, ByteReader reader, SampleSink[] outputs) {
+    public static void h(long timeUs, ParsableByteArray reader, TrackOutput[] outputs) {
         int flags = reader.readUnsignedByte();
         // A block is written only when bit 0x40 is set. Otherwise only the flags byte is consumed.
         // Example: flags 0x45 give 5 * 3 = 15 bytes.
         if((flags & 0x40) != 0) {
             reader.skipBytes(1);
             int size = (flags & 0x1F) * 3;
-            int start = reader.position;
+            int start = reader.getPosition();
             for(int index = 0; index < outputs.length; ++index) {
-                SampleSink output = outputs[index];
+                TrackOutput output = outputs[index];
                 // Rewound for each sink so every one receives the same bytes, wherever the
                 // previous sink left the reader.
                 reader.setPosition(start);
-                output.sampleData(size, reader);
+                output.sampleData(reader, size);
                 // Metadata is written only when timeUs differs from this sentinel.
                 if(timeUs != -9223372036854775807L) {
                     output.sampleMetadata(timeUs, 1, size, 0, null);
@@ -179,22 +175,22 @@ public abstract class f_2 implements Dispatcher {
         }
     }
 
-    public static BundleArray i(BundleFactory factory, ArrayList bundles) {
-        Field empty = Bundles.EMPTY;
-        AppSettings.validate(4, StringDecryptor.decrypt("ScKit-8b0450530e8ab17be0e4661f9c00a2ee", "ScKit-d4247e481c34caea"));
+    public static ImmutableList i(Bundleable.Creator factory, ArrayList bundles) {
+        ImmutableList empty = ImmutableList.of();
+        Preconditions.checkArgument(4 >= 0, StringDecryptor.decrypt("ScKit-8b0450530e8ab17be0e4661f9c00a2ee", "ScKit-d4247e481c34caea"));
         Object[] elements = new Object[4];
         int count = 0;
         for(int index = 0; index < bundles.size(); ++index) {
             Bundle bundle = (Bundle)bundles.get(index);
             // Forces a NullPointerException on a null bundle.
             bundle.getClass();
-            ResponseHandler handler = factory.create(bundle);
+            Bundleable handler = factory.fromBundle(bundle);
             // Forces a NullPointerException on a null handler.
             handler.getClass();
             int needed = count + 1;
             if(elements.length < needed) {
                 // Grows only when the array is full, and count tracks the filled slots.
-                elements = Arrays.copyOf(elements, Preconditions.growCapacity(elements.length, needed));
+                elements = Arrays.copyOf(elements, Math.max(needed, elements.length + (elements.length >> 1) + 1));
             }
             else if(false) {
                 elements = (Object[])elements.clone();
@@ -203,7 +199,7 @@ public abstract class f_2 implements Dispatcher {
             ++count;
         }
         // Only the first count slots hold handlers.
-        return Bundles.fromArray(count, elements);
+        return ImmutableList.copyOf(Arrays.copyOf(elements, count));
     }
 
     /**
@@ -216,7 +212,7 @@ public abstract class f_2 implements Dispatcher {
         }
         if(!stream.markSupported()) {
             // Rewinding between parsers needs mark/reset, so streams without it are wrapped.
-            stream = new RewindableStream(stream, pool);
+            stream = new RecyclableBufferedInputStream(stream, pool);
         }
         // The mark limit is 5,242,880 bytes. A parser reading further may stop reset from
         // returning to the mark.
@@ -225,7 +221,7 @@ public abstract class f_2 implements Dispatcher {
         int orientation = -1;
         for(int index = 0; index < size; ++index) {
             try {
-                orientation = ((ImageParser)parsers.get(index)).getOrientation(stream, pool);
+                orientation = ((ImageHeaderParser)parsers.get(index)).getOrientation(stream, pool);
             }
             finally {
                 // In finally, so the stream is back at the mark even when a parser throws.
@@ -247,14 +243,14 @@ public abstract class f_2 implements Dispatcher {
             return ImageType.UNKNOWN;
         }
         if(!stream.markSupported()) {
-            stream = new RewindableStream(stream, pool);
+            stream = new RecyclableBufferedInputStream(stream, pool);
         }
         stream.mark(0x500000);
         int size = parsers.size();
         for(int index = 0; index < size; ++index) {
             ImageType type;
             try {
-                type = ((ImageParser)parsers.get(index)).getType(stream);
+                type = ((ImageHeaderParser)parsers.get(index)).getType(stream);
             }
             finally {
                 stream.reset();
@@ -277,10 +273,10 @@ public abstract class f_2 implements Dispatcher {
         for(int index = 0; index < size; ++index) {
             ImageType type;
             try {
-                type = ((ImageParser)parsers.get(index)).getBufferType(buffer);
+                type = ((ImageHeaderParser)parsers.get(index)).getType(buffer);
             }
             finally {
-                IoUtils.closeQuietly(buffer);
+                ByteBufferUtil.rewind(buffer);
             }
             if(type != ImageType.UNKNOWN) {
                 return type;
@@ -306,13 +302,13 @@ public abstract class f_2 implements Dispatcher {
     }
 
     /**
-     * Keeps the collection's iteration order. Each item must be a ResponseHandler or the cast
+     * Keeps the collection's iteration order. Each item must be a Bundleable or the cast
      * fails.
      */
     public static ArrayList u(Collection collection) {
         ArrayList list = new ArrayList(collection.size());
         for(Object item: collection) {
-            list.add(((ResponseHandler)item).toBundle());
+            list.add(((Bundleable)item).toBundle());
         }
         return list;
     }

@@ -2,7 +2,7 @@ package com.bumptech.glide;
 
 import sckit.runtime.StringDecryptor;
 
-public final class k_2 extends j_2 {
+public final class k_2 extends Registry.MissingComponentException {
     public k_2(int kind, Class type) {
         // Kind 3 selects one message template. Any other kind selects another template with
         // trailing text after the type. Both templates include the type.

@@ -5,10 +5,10 @@ import actions.BackupTask;
 import actions.DialogDismissListener;
 import actions.ReminderActionListener;
 
-import database.AdLoadCallback;
-import database.RecordingHelper;
-import database.ResourceHolder;
-import database.SettingsCache;
+import data.AdLoadCallback;
+import data.RecordingHelper;
+import data.ResourceHolder;
+import data.SettingsCache;
 
 import ads.AdController;
 
@@ -36,7 +36,7 @@ import com.telnoro.xciptv.util.Methods;
 import com.google.android.gms.internal.ads.dg;
 
 import receivers.BroadcastHandler;
-import broadcast.BroadcastRegistry;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -201,7 +201,7 @@ public class BackupActivity extends Activity {
 
         // If the hash ends in "b41e9c", device_key becomes "B41E9C". substring throws if the hash
         // is shorter than six characters.
-        device_id = Methods.md5Hex(merged);
+        device_id = Methods.hashHex(merged);
         // The device key is the last six characters of the hash, upper-cased
         device_key = device_id.substring(device_id.length() - 6).toUpperCase();
 
@@ -223,7 +223,7 @@ public class BackupActivity extends Activity {
         // Registration and removal are both keyed on receiver.isOrderedBroadcast(), so the two
         // checks must stay inverse of each other.
         if (receiver.isOrderedBroadcast()) {
-            BroadcastRegistry.getInstance(this).unregister(receiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
         }
         // Each helper opened in onCreate is closed here. A new helper needs a matching close.
         sqLiteHelper.close();
@@ -239,7 +239,7 @@ public class BackupActivity extends Activity {
         super.onResume();
         AppSettings.getInstance().putBoolean(StringDecoder.decode("ScKit-27d483c6025ff843f80a30270faa2e0fe4e946069643f9d84fafb1b6802ce031", "ScKit-64ab0acee1e4910d"), true);
         if (!receiver.isOrderedBroadcast()) {
-            BroadcastRegistry.getInstance(this).register(receiver, new IntentFilter(StringDecoder.decode("ScKit-4c28cee3099f43fff0db4d4d24f293a2", "ScKit-64ab0acee1e4910d")));
+            LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter(StringDecoder.decode("ScKit-4c28cee3099f43fff0db4d4d24f293a2", "ScKit-64ab0acee1e4910d")));
         }
 
     }

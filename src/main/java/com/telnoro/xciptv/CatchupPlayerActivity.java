@@ -1,22 +1,20 @@
 package com.telnoro.xciptv;
 
-import D1.DefaultLoadControlBuilder;
-import D1.DefaultRenderersFactory;
-import D1.DrmConfiguration;
-import D1.ExoPlayerBuilder;
-import D1.LoadControl;
-import D1.MediaItem;
-import D1.PlayerControl;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.LoadControl;
+import com.google.android.exoplayer2.MediaItem;
 
-import G2.DataSourceFactory;
-import G2.DefaultAllocator;
-import G2.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 
-import I2.Util;
+import com.google.android.exoplayer2.util.Util;
 
-import J1.DefaultDrmSessionManager;
-import J1.DefaultDrmSessionManagerFactory;
-import J1.DrmSessionManager;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
 
 import K4.AutoHideRunnable;
 import K4.ClickListener;
@@ -25,22 +23,20 @@ import K4.MediaPlayerEventListener;
 import K4.PlaybackListener;
 import K4.SeekListener;
 
-import L4.AdLoadCallback;
+import data.AdLoadCallback;
 
-import M1.ExtractorOptions;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
-import N4.AppSettings;
+import network.DataSources;
 
-import O.ExtractorsFactoryWrapper;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
 
-import Q4.ContentsHolder;
+import ads.AdController;
 
-import W0.KeyChecker;
+import checks.KeyChecker;
 
-import Z3.BundleArray;
-import Z3.Bundles;
-import Z3.Field;
-import Z3.StorageHelper;
+import settings.AppSettings;
 
 import android.app.Activity;
 import android.content.Context;
@@ -73,13 +69,13 @@ import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.gms.internal.ads.dg;
 
-import f5.QueryBuilder;
+import builders.QueryBuilder;
 
 import j.TouchListenerBase;
 
-import j2.DefaultMediaSourceFactory;
-import j2.MediaSource;
-import j2.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -88,11 +84,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.TimeZone;
 
-import o2.DefaultPlaylistTrackerFactory;
+import com.google.android.exoplayer2.source.hls.DefaultHlsExtractorFactory;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
@@ -109,14 +104,14 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
     public String durationMinutes = StringDecryptor.decrypt("ScKit-0428a76d8b23828343cfa3bf21422a0f", "ScKit-26c22905f1a62a8e");
     public ProgressBar progressBar;
     public FrameLayout headerFrame;
-    public ContentsHolder contentsHolder;
+    public AdController contentsHolder;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
     public FrameLayout volumePanel;
     public FrameLayout infoPanel;
     public StyledPlayerView playerView;
-    public PlayerControl player;
-    public DataSourceFactory dataSourceFactory;
+    public ExoPlayer player;
+    public DataSource.Factory dataSourceFactory;
     public SurfaceView videoSurface;
     public ImageButton pauseButton;
     public ImageButton forwardButton;
@@ -166,7 +161,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
         setContentView(R.layout.player_catchup_screen);
         if (Build.VERSION.SDK_INT >= 28) {
             WindowManager.LayoutParams params = getWindow().getAttributes();
-            A.LayoutParamsCompat.update(params);
+            compat.DisplayCutoutHelper.update(params);
             getWindow().setAttributes(params);
         }
 
@@ -234,12 +229,12 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
         // exact match selects the other value.
         if (prefs.contains(StringDecryptor.decrypt("ScKit-ad4f9936d056a9054d8b65ac13c9d88e36fec7a0936267c8d3bdce409e20b7cf", "ScKit-55dc1d96fcb6f263"))) {
             if (prefs.getString(StringDecryptor.decrypt("ScKit-ad4f9936d056a9054d8b65ac13c9d88e36fec7a0936267c8d3bdce409e20b7cf", "ScKit-55dc1d96fcb6f263"), null).equals(StringDecryptor.decrypt("ScKit-6652989170956a1277006680f3f607e6", "ScKit-e414f610e7df3260"))) {
-                StorageHelper.getInstance().put(StringDecryptor.decrypt("ScKit-6d274b97158eec4e1eadc4da444ef1cb07443c3c510753800745618928742102", "ScKit-e414f610e7df3260"), StringDecryptor.decrypt("ScKit-6652989170956a1277006680f3f607e6", "ScKit-e414f610e7df3260"));
+                AppSettings.getInstance().put(StringDecryptor.decrypt("ScKit-6d274b97158eec4e1eadc4da444ef1cb07443c3c510753800745618928742102", "ScKit-e414f610e7df3260"), StringDecryptor.decrypt("ScKit-6652989170956a1277006680f3f607e6", "ScKit-e414f610e7df3260"));
             } else {
-                StorageHelper.getInstance().put(StringDecryptor.decrypt("ScKit-6d274b97158eec4e1eadc4da444ef1cb07443c3c510753800745618928742102", "ScKit-e414f610e7df3260"), StringDecryptor.decrypt("ScKit-4ce62b6aad334bca375dc64ff7625c92", "ScKit-e414f610e7df3260"));
+                AppSettings.getInstance().put(StringDecryptor.decrypt("ScKit-6d274b97158eec4e1eadc4da444ef1cb07443c3c510753800745618928742102", "ScKit-e414f610e7df3260"), StringDecryptor.decrypt("ScKit-4ce62b6aad334bca375dc64ff7625c92", "ScKit-e414f610e7df3260"));
             }
         } else {
-            StorageHelper.getInstance().put(StringDecryptor.decrypt("ScKit-6d274b97158eec4e1eadc4da444ef1cb07443c3c510753800745618928742102", "ScKit-e414f610e7df3260"), StringDecryptor.decrypt("ScKit-4ce62b6aad334bca375dc64ff7625c92", "ScKit-e414f610e7df3260"));
+            AppSettings.getInstance().put(StringDecryptor.decrypt("ScKit-6d274b97158eec4e1eadc4da444ef1cb07443c3c510753800745618928742102", "ScKit-e414f610e7df3260"), StringDecryptor.decrypt("ScKit-4ce62b6aad334bca375dc64ff7625c92", "ScKit-e414f610e7df3260"));
         }
 
         // This tests the same storage key written just above. One branch prepares the ExoPlayer
@@ -326,7 +321,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
         media.addOption(StringDecryptor.decrypt("ScKit-5bbf9a85d6538476c6ca5624ad0d0a78208cc166bbfe057e34e523cdddeb4972", "ScKit-b356243d676e1292") + networkConfig);
 
         mediaPlayer.setMedia(media);
-        mediaPlayer.getVLCVout().setWindowSize(CategoriesActivity.realWidth, CategoriesActivity.realHeight);
+        mediaPlayer.getVLCVout().setWindowSize(CategoriesActivity.realScreenWidth, CategoriesActivity.realScreenHeight);
         // The stored ratio is only a starting value. Modes 0 to 3 overwrite it below, and any mode
         // above 4 keeps it.
         mediaPlayer.setAspectRatio(prefs.getString(StringDecryptor.decrypt("ScKit-73a09354b21e47a2a4f45b1dbfe8671414edb9bfdf9df5497674bab4dbc98fa4", "ScKit-b356243d676e1292"), null));
@@ -349,7 +344,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
         } else if (aspectMode == 4) {
             // Mode 4 builds the ratio from the screen size in pixels, for example from 1920 and
             // 1080.
-            mediaPlayer.setAspectRatio(CategoriesActivity.realWidth + StringDecryptor.decrypt("ScKit-3ec495e4526b3345ccf33d072b100224", "ScKit-b356243d676e1292") + CategoriesActivity.realHeight);
+            mediaPlayer.setAspectRatio(CategoriesActivity.realScreenWidth + StringDecryptor.decrypt("ScKit-3ec495e4526b3345ccf33d072b100224", "ScKit-b356243d676e1292") + CategoriesActivity.realScreenHeight);
         }
 
         vlcVout = mediaPlayer.getVLCVout();
@@ -455,37 +450,27 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
             durationView.setText(Methods.formatSeconds(durationSeconds));
 
             releasePlayers();
-            DefaultLoadControlBuilder builder = new DefaultLoadControlBuilder();
-            builder.setAllocator(new DefaultAllocator());
-            builder.resetBufferSettings();
+            DefaultLoadControl.Builder builder = new DefaultLoadControl.Builder();
+            builder.setAllocator(new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE));
             // In ExoPlayer's order these are min buffer 2500 ms, max buffer 40000 ms, 2500 ms
             // buffered before playback starts and 2500 ms after a rebuffer.
             builder.setBufferDurationsMs(2500, 40000, 2500, 2500);
-            builder.finishBuffer();
             LoadControl loadControl = builder.build();
 
             DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
-            renderersFactory.enableDecoderFallback = true;
+            renderersFactory.setEnableDecoderFallback(true);
             // 2 is ExoPlayer's "prefer extension renderers" mode, so extension decoders are tried
             // before platform ones. Decoder fallback lets a failing decoder give way to the next
             // one.
-            renderersFactory.extensionRendererMode = 2;
+            renderersFactory.setExtensionRendererMode(2);
 
-            dataSourceFactory = AppSettings.buildDataSourceFactory(this.activity, this.networkConfig);
+            dataSourceFactory = DataSources.createFactory(this.activity, this.networkConfig);
             DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
-            mediaSourceFactory.adViewProvider = playerView;
-            Field emptyField = Bundles.field;
-            BundleArray emptyArray = BundleArray.empty;
-            new HashMap<>();
-            new HashSet<>();
+            mediaSourceFactory.setAdViewProvider(playerView);
 
-            E2.DefaultTrackSelector trackSelector = new E2.DefaultTrackSelector(activity);
-            E2.TrackSelectionParams params = new E2.TrackSelectionParams(trackSelector);
-            A.Size minSize = new A.Size(0, 0);
-            E2.RenderersFactory defaultRenderersFactory = new E2.RenderersFactory(activity, minSize);
-            defaultRenderersFactory.setParameters(params);
+            DefaultTrackSelector defaultRenderersFactory = new DefaultTrackSelector(activity);
 
-            ExoPlayerBuilder playerBuilder = new ExoPlayerBuilder(this);
+            ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
             playerBuilder.setRenderersFactory(renderersFactory);
             playerBuilder.setMediaSourceFactory(mediaSourceFactory);
             playerBuilder.setTrackSelector(defaultRenderersFactory);
@@ -493,7 +478,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
             player = playerBuilder.build();
 
             PlaybackListener playbackListener = new PlaybackListener(this, cleanUrl);
-            player.listeners.add(playbackListener);
+            player.addListener(playbackListener);
 
             // The view is attached, then the source is set, then prepare is called. prepare starts
             // loading, so the source must be in place first.
@@ -596,8 +581,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
         } else if (keyCode == 22) {
             Log.d(StringDecryptor.decrypt("ScKit-b4d5a7ed40b347069d5d9cfac319c776", "ScKit-0bd58c8207047810"), StringDecryptor.decrypt("ScKit-ea5cfb1f1e9793769e6f7db76ec31975f9be4d7f00343b872ae477f8e0f96e63", "ScKit-0bd58c8207047810"));
             if (!infoPanel.isShown()) {
-                player.verifyApplicationThread();
-                volume = player.volume;
+                volume = player.getVolume();
                 volumeSeekBar.setProgress((int) (volume * 100));
                 volumePanel.setVisibility(View.VISIBLE);
                 if (volume < 1.0f) {
@@ -632,8 +616,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
         } else if (keyCode == 21) {
             Log.d(StringDecryptor.decrypt("ScKit-b4d5a7ed40b347069d5d9cfac319c776", "ScKit-0bd58c8207047810"), StringDecryptor.decrypt("ScKit-25b9854961c7846546d514d854e2406d9b94930dc4a1e019f23215d1053aed16", "ScKit-0bd58c8207047810"));
             if (!infoPanel.isShown()) {
-                player.verifyApplicationThread();
-                volume = player.volume;
+                volume = player.getVolume();
                 volumeSeekBar.setProgress((int) (volume * 100));
                 volumePanel.setVisibility(View.VISIBLE);
                 if (volume > 0.0f) {
@@ -691,47 +674,45 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
      * Picks the media source type from the URI. A URI whose type is none of the four handled ones
      * throws IllegalStateException.
      */
-    public static MediaSource createMediaSource(Uri uri, DataSourceFactory dataSourceFactory) {
-        ExtractorOptions extractorOptions = new ExtractorOptions();
-        synchronized (extractorOptions) {
-            extractorOptions.mode = 1;
-        }
-        extractorOptions.setFlags(8);
-        extractorOptions.setFlags(1);
+    public static MediaSource createMediaSource(Uri uri, DataSource.Factory dataSourceFactory) {
+        DefaultExtractorsFactory extractorOptions = new DefaultExtractorsFactory();
+        extractorOptions.setTsExtractorMode(1);
+        extractorOptions.setTsExtractorFlags(8);
+        extractorOptions.setTsExtractorFlags(1);
 
         // The content type inferred from the last path segment picks the source
         int contentType = Util.inferContentType(uri.getLastPathSegment());
         if (contentType == 0) {
-            return new DashMediaSource.Factory(dataSourceFactory).d(MediaItem.fromUri(uri));
+            return new DashMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
         } else if (contentType == 1) {
-            return new SsMediaSource.Factory(dataSourceFactory).d(MediaItem.fromUri(uri));
+            return new SsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
         } else if (contentType == 2) {
             HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(dataSourceFactory);
-            hlsFactory.h = true;
-            hlsFactory.b = new DefaultPlaylistTrackerFactory(9, false);
-            return hlsFactory.d(MediaItem.fromUri(uri));
+            hlsFactory.setAllowChunklessPreparation(true);
+            hlsFactory.setExtractorFactory(new DefaultHlsExtractorFactory(9, false));
+            return hlsFactory.createMediaSource(MediaItem.fromUri(uri));
         } else if (contentType == 4) {
-            ExtractorsFactoryWrapper extractorsWrapper = new ExtractorsFactoryWrapper(extractorOptions, 19);
+            ProgressiveMediaExtractor.Factory extractorsWrapper = playerId -> new BundledExtractorsAdapter(extractorOptions);
             Object drmLock = new Object();
             DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
             MediaItem mediaItem = MediaItem.fromUri(uri);
-            mediaItem.properties.getClass();
-            mediaItem.properties.getClass();
-            DrmConfiguration drmConfig = mediaItem.properties.drmConfiguration;
+            mediaItem.localConfiguration.getClass();
+            mediaItem.localConfiguration.getClass();
+            MediaItem.DrmConfiguration drmConfig = mediaItem.localConfiguration.drmConfiguration;
             DrmSessionManager drmSessionManager;
             // Without a DRM configuration, or below API 18, the progressive source gets the
             // unsupported DRM manager.
             if (drmConfig == null || Util.SDK_INT < 18) {
-                drmSessionManager = DrmSessionManager.UNSUPPORTED;
+                drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
             } else {
                 synchronized (drmLock) {
-                    DefaultDrmSessionManager defaultManager = !Util.areEqual(drmConfig, null) ? DefaultDrmSessionManagerFactory.create(drmConfig) : null;
+                    DrmSessionManager defaultManager = !Util.areEqual(drmConfig, null) ? new DefaultDrmSessionManagerProvider().get(mediaItem) : null;
                     defaultManager.getClass();
                     drmSessionManager = defaultManager;
                 }
             }
             // 1048576 is 1024 × 1024 bytes.
-            return new ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorsWrapper, drmSessionManager, loadErrorPolicy, 1048576);
+            return new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsWrapper, item -> drmSessionManager, loadErrorPolicy, 1048576).createMediaSource(mediaItem);
         } else {
             throw new IllegalStateException(KeyChecker.concat(StringDecryptor.decrypt("ScKit-81878ff08012b0fe92389f017d531dad432efdfa0b9cc3a934fadc55503fd94c", "ScKit-26c22905f1a62a8e"), contentType));
         }

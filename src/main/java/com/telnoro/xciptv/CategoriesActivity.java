@@ -1,7 +1,8 @@
 package com.telnoro.xciptv;
 
 import compat.DisplayCutoutHelper;
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import dashboard.DashboardClickListener;
 import dashboard.DashboardFocusListener;
@@ -9,43 +10,39 @@ import dashboard.DashboardReceiver;
 import dashboard.DashboardTask;
 import dashboard.DialogClickListener;
 
-import adkit.AdRequestData;
-import adkit.AdRequestOptions;
-import adkit.AdSizes;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
-import helpers.AdLoadCallback;
-import helpers.ResourceHolder;
-import helpers.StartupHelper;
+import data.AdLoadCallback;
+import data.ResourceHolder;
+import data.SettingsCache;
 
-import listeners.ContentUpdateListener;
+import callbacks.ContentUpdateListener;
 
-import controllers.AdController;
+import ads.AdController;
 
 import network.NetworkStateHelper;
 
-import storage.KeyValueStore;
 
 import checks.KeyChecker;
 
 import settings.AppSettings;
 
-import receiverkit.ReceiverCompat;
+import compat.ReceiverCompat;
 
-import insets.InsetsHelper;
+import insets.WindowInsetsHelper;
 
 import executors.TaskRunner;
 
-import permissions.PermissionStatus;
 
 import tasks.BackgroundRunnable;
 
-import results.ResultHolder;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import service.ServiceManager;
 
-import broadcast.LocalBroadcasts;
 
-import playservices.ServiceAvailability;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -159,10 +156,12 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
      * registered in onCreate uses mode 1.
      */
     public final DashboardReceiver localReceiver = new DashboardReceiver(this, 0);
+    /** Whether localReceiver is registered (isOrderedBroadcast() is false outside onReceive, so it can't tell). */
+    public boolean localReceiverRegistered = false;
 
     // Compressed sizes (KiB) of the two category images
     static {
-        SharedPreferences sharedPreferences = Methods.prefs;
+        SharedPreferences sharedPreferences = Methods.sharedPrefs;
         Bitmap bitmap = BitmapFactory.decodeResource(OTRApp.instance.getResources(), 2131232181);
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
@@ -206,7 +205,7 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
         String loginKey = StringDecoder.decode("ScKit-ca171f9b4ce9035a5b5d0589deee08dd",
                 "ScKit-1b6551dd07cbb0b6");
         if (sharedPreferences.contains(loginKey)) {
-            KeyValueStore o = AppSettings.getStore();
+            AppSettings o = AppSettings.getStore();
             String c = sharedPreferences.getString(loginKey, null);
             o.putString(StringDecoder.decode("ScKit-e57afe101ea23ec28c13c454050eb91e",
                     "ScKit-1b6551dd07cbb0b6"), c);
@@ -248,12 +247,12 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
                     String today = dateFormat.format(new Date());
                     Date current_date = dateFormat.parse(today);
                     Date lastDate = dateFormat.parse(prefs.getString(dateKey, null));
-                    int difference = Methods.timeBetween(lastDate, current_date);
+                    int difference = Methods.hoursBetween(lastDate, current_date);
                     Log.d(tag, new StringBuilder(differencePrefix).append(String.valueOf(difference)).toString());
-                    // The threshold applies to whatever unit Methods.timeBetween returns. The
+                    // The threshold is in hours (Methods.hoursBetween). The
                     // stored date moves forward only when an update actually starts, so the
                     // interval counts from the last started update, not the last check.
-                    if (Methods.timeBetween(lastDate, current_date) > 12) {
+                    if (Methods.hoursBetween(lastDate, current_date) > 12) {
                         Log.d(tag, startedMessage);
                         SharedPreferences.Editor updateEditor = prefs.edit();
                         updateEditor.putString(dateKey, today);
@@ -332,7 +331,7 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
         }
         metrics.scaledDensity = configuration.fontScale * metrics.density;
         getBaseContext().getResources().updateConfiguration(configuration, metrics);
-        KeyValueStore store = AppSettings.getStore();
+        AppSettings store = AppSettings.getStore();
         String layoutModeKey = StringDecoder.decode("ScKit-adc0e27b011524ce7cd6fc68cde8f535",
                 "ScKit-635bff6a4b42857d");
         String defaultLayoutMode = StringDecoder.decode("ScKit-a5113b5170395cfcb88545423d31efb8",
@@ -388,7 +387,7 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
         editor.apply();
         editor.commit();
         adLoadCallback = new AdLoadCallback(activity, 0);
-        new StartupHelper(activity, 1);
+        new SettingsCache(activity, 1);
         String prefixKey = StringDecoder.decode("ScKit-e3cf937b74034e9678293536a5c5c6f3",
                 "ScKit-671d15254804b6f2");
         boolean hasPrefix = this.prefs.contains(prefixKey);
@@ -399,7 +398,7 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
             AppSettings.getStore().putString(prefixStoreKey, this.prefs.getString(prefixKey, null));
         }
         resourceHolder = new ResourceHolder(activity);
-        new StartupHelper(activity, 0);
+        new SettingsCache(activity, 0);
         topBanner = findViewById(R.id.dashboard_top_banner);
         topBanner.setVisibility(View.GONE);
         bannerFrame = findViewById(R.id.banner_view);
@@ -864,7 +863,7 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
                     "ScKit-104e9174f31d1ac1"));
         }
         if (prefs.contains(copiedValueKey)) {
-            KeyValueStore o2 = AppSettings.getStore();
+            AppSettings o2 = AppSettings.getStore();
             String c2 = prefs.getString(copiedValueKey, null);
             o2.putString(StringDecoder.decode("ScKit-a35163e838b74e4758e01541f1fee16ce935d939f96731c16f4d83bbd150df6e",
                     "ScKit-104e9174f31d1ac1"), c2);
@@ -889,7 +888,7 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
             // One-element arrays act as holders that the background runnable can fill in after
             // this method returns.
             String[] tokens = {""};
-            ResultHolder[] results = {null};
+            AdvertisingIdClient.Info[] results = {null};
             getIntent().getExtras();
             boolean checkResult = p1_2.f();
             String tokenKey = StringDecoder.decode("ScKit-ac73c9156effab9b6b144e6987a3b928",
@@ -898,7 +897,7 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
             // status is non-zero. Only a zero status starts the background thread.
             if (checkResult) {
                 storeValue(tokens[0] = prefs.getString(tokenKey, null));
-            } else if (ServiceAvailability.instance.checkStatus(activity, ServiceAvailability.minimumVersion) == 0) {
+            } else if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
                 new Thread(new BackgroundRunnable(this, results, tokens, 28)).start();
             } else {
                 storeValue(tokens[0] = prefs.getString(tokenKey, null));
@@ -970,7 +969,7 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
                 "ScKit-26f23547c4a80731"))) {
             // Ads are torn down only under the same prefs condition that resumes and pauses them.
             if (adView != null) {
-                adView.destroyAd();
+                adView.destroy();
             }
         }
         AppSettings.getStore().putBoolean(StringDecoder.decode("ScKit-7b975cfc81c4071eae1857e6a458ed3f9e081e09dd03dbfcf1f77699e8839e52",
@@ -978,8 +977,9 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
         // Pairs with the registration in onCreate.
         unregisterReceiver(receiver);
         BroadcastReceiver localBroadcastReceiver = this.localReceiver;
-        if (localBroadcastReceiver.isOrderedBroadcast()) {
-            LocalBroadcasts.getInstance(this).unregister(localBroadcastReceiver);
+        if (localReceiverRegistered) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(localBroadcastReceiver);
+            localReceiverRegistered = false;
         }
         // The service and the scheduled job are stopped with the dashboard. onResume starts the
         // service again when needed.
@@ -1010,7 +1010,7 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
                 "ScKit-26f23547c4a80731"))) {
             // adView may still be null if refreshMenu has not built the banner yet.
             if (adView != null) {
-                adView.resumeAd();
+                adView.resume();
             }
         }
         // Set true here and false in onPause and onDestroy, so the flag tracks whether this screen
@@ -1024,11 +1024,10 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
         if (i >= 33) {
             refreshMenu();
         } else if (i >= 23) {
-            int permissionState = PermissionStatus.check(this);
-            if (permissionState == PackageManager.PERMISSION_GRANTED) {
+            if (Methods.hasRequiredPermission(this)) {
                 refreshMenu();
             } else {
-                PermissionRequester.requestPermissions(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{StringDecoder.decode("ScKit-0b0ebbd68c4f5db4ed211524f4ffd01eda3eef850af5dbcadea282856bd7676525f63e119c90e46b0850b3652cc37724",
                         "ScKit-26f23547c4a80731")}, 2);
             }
@@ -1051,15 +1050,16 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
         getBaseContext().getResources().updateConfiguration(configuration,
                 getBaseContext().getResources().getDisplayMetrics());
         BroadcastReceiver localBroadcastReceiver = this.localReceiver;
-        if (!localBroadcastReceiver.isOrderedBroadcast()) {
-            LocalBroadcasts.getInstance(this).register(localBroadcastReceiver,
+        if (!localReceiverRegistered) {
+            localReceiverRegistered = true;
+            LocalBroadcastManager.getInstance(this).registerReceiver(localBroadcastReceiver,
                     new IntentFilter(StringDecoder.decode("ScKit-6c15f57031a7f5b492fe329a275e26cd89937704a65fa2f0b20f57e20a7ddb45455d6bb44b15a91f0192635d9192514d",
                     "ScKit-26f23547c4a80731")));
         }
         String languageKey = StringDecoder.decode("ScKit-e5f8980fe91a20d712dbdb403a626794",
                 "ScKit-26f23547c4a80731");
         if (this.prefs.contains(languageKey)) {
-            KeyValueStore o = AppSettings.getStore();
+            AppSettings o = AppSettings.getStore();
             // The language value is lowercased before it reaches the store.
             String c = this.prefs.getString(languageKey, null).toLowerCase();
             o.putString(StringDecoder.decode("ScKit-35db87980e0fa8a19b2a39eaee8cc3cf275f30ea2b2b08b9dbc6fa58e00a76af",
@@ -1085,7 +1085,7 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
     }
 
     @Override
-    public final void saveValue(int id, String which, String name) {
+    public final void onRequestFailed(int id, String which, String name) {
         String tag = StringDecoder.decode("ScKit-c66f6dfc3dfe1428cfd52a7eb42f6c6a",
                 "ScKit-e6fe0f2d64774305");
         Log.d(tag, StringDecoder.decode("ScKit-2eda68efb6b56fc1edac7b547e2ea1af8cc9b8c48678bcc252e8d03c074c05c103d4bc1afc93f8af7752f27128d5ade3",
@@ -1109,7 +1109,7 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
     }
 
     @Override
-    public final void saveJsonValue(String values, String name) {
+    public final void onRequestSucceeded(String values, String name) {
         if (name.equals(StringDecoder.decode("ScKit-50441c00546d6df973780f524f129522",
                 "ScKit-e6fe0f2d64774305"))) {
             try {
@@ -1133,7 +1133,7 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
     }
 
     @Override
-    public final void onJsonResult(JSONObject object, String name) {
+    public final void onResponse(JSONObject object, String name) {
         String text = String.valueOf(object);
         Log.d(StringDecoder.decode("ScKit-0dd10f2690054752f71ea1cca2065111",
                 "ScKit-f1a4f9921f25232a"), text);
@@ -1155,7 +1155,7 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
         AppSettings.getStore().setIntValue(0,
                 StringDecoder.decode("ScKit-d382b714c524b16fa25375dc0038c0284f79abcf9eff10cdde3f91086bde22bf",
                 "ScKit-b077425a91dc458f"));
-        KeyValueStore store = AppSettings.getStore();
+        AppSettings store = AppSettings.getStore();
         String defaultLogin = StringDecoder.decode("ScKit-b18e6be6eb526bfc4525e4a78b38055d",
                 "ScKit-b077425a91dc458f");
         // A missing login type reads as the default and opens XCUpdateContents. An unrecognised
@@ -1197,14 +1197,14 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
         if (hasFocus) {
             // Bars are hidden on focus unless the device is both fullscreen-exempt and in windowed
             // mode.
-            if (!Methods.isFullscreenExempt() || !Methods.isWindowedMode(activity)) {
+            if (!Methods.isEmulatorDevice() || !Methods.isTelevisionMode(activity)) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    InsetsHelper.prepare(getWindow());
+                    WindowInsetsHelper.prepare(getWindow());
                     // getInsetsController can return null, for example before the window is
                     // attached; the bars are then left as they are.
                     if (getWindow().getInsetsController() != null) {
                         getWindow().getInsetsController().hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-                        InsetsHelper.applyBehavior(getWindow().getInsetsController());
+                        WindowInsetsHelper.applyBehavior(getWindow().getInsetsController());
                     }
                 } else {
                     // Each setSystemUiVisibility call replaces the whole flag set. Only the second
@@ -1242,7 +1242,7 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
      * screen.
      */
     public final void refreshMenu() {
-        if (!Methods.isVerified(activity, gan())) {
+        if (!Methods.isAppNamed(activity, gan())) {
             // result is not used
         }
         String menuModeKey = StringDecoder.decode("ScKit-61948addd6a7daa516aeb8eadea7d1fc",
@@ -1626,13 +1626,13 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
                 if (!(expiryDate = prefs.getString(expiryKey, null))
                         .equals(StringDecoder.decode("ScKit-30c9905856d86c6d5c1811f357044041",
                         "ScKit-9fb197ed4f301b25")) && !expiryDate.isEmpty() && !expiryDate.equals("")) {
-                    expiryDate = Methods.formatExpiry(prefs.getString(expiryKey, null));
+                    expiryDate = Methods.formatMillisString(prefs.getString(expiryKey, null));
                     if (prefs.getString(StringDecoder.decode("ScKit-a879e50c69a8c5c5fac62e3241695385",
                             "ScKit-c9d5b686671ddcb9"), null).equals(appModeValue)) {
                         expireText.setText(getString(R.string.exp_)
                                 + StringDecoder.decode("ScKit-a9870ef2dcf2639a69eeb2219a839121",
                                 "ScKit-c9d5b686671ddcb9") + expiryDate);
-                        if (Methods.isExpired(prefs.getString(expiryKey, null))) {
+                        if (Methods.isDateWithinFourDays(prefs.getString(expiryKey, null))) {
                             showDialog(getString(R.string.app_have_been_expired) + expiryDate);
                         }
                     } else {
@@ -1661,12 +1661,11 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
             // AdView and adds it to bannerFrame.
             bannerFrame.setVisibility(View.VISIBLE);
             adView = new AdView(CategoriesActivity.this);
-            adView.setAdSize(AdSizes.STANDARD_BANNER);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(activity.getString(R.string.admob_banner_id));
             bannerFrame.addView(adView);
-            AdRequestOptions adRequest1 = new AdRequestOptions(4);
-            AdRequestData adRequest = new AdRequestData(adRequest1);
-            adView.requestAd(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
 
         }
 
@@ -1684,7 +1683,7 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
             // adView is only created in refreshMenu, so it can still be null when the screen
             // pauses before the menu is built.
             if (adView != null) {
-                adView.pauseAd();
+                adView.pause();
             }
         }
     }

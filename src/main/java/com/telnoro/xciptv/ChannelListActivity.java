@@ -12,32 +12,29 @@ import channels.GridOption;
 import channels.DetailOption;
 import channels.RefreshOption;
 
-import database.AdLoadCallback;
-import database.SettingsCache;
-import database.ResourceHolder;
+import data.AdLoadCallback;
+import data.SettingsCache;
+import data.ResourceHolder;
 
-import model.AdController;
+import ads.AdController;
 import model.ListEntry;
 
-import keys.KeyChecker;
+import checks.KeyChecker;
 
 import workers.WorkerThread;
 
 import settings.AppSettings;
 
-import prefs.SettingsStore;
-
 import status.StatusReporter;
 
-import support.DisplayCutoutHelper;
-import support.PermissionHelper;
+import compat.DisplayCutoutHelper;
+import androidx.core.app.ActivityCompat;
 
-import compat.ContextHelper;
-import compat.DrawableHelper;
+import compat.ReceiverCompat;
 
-import permissions.PermissionState;
+import androidx.core.content.ContextCompat;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -74,7 +71,7 @@ import com.telnoro.xciptv.util.Methods;
 import com.telnoro.xciptv.util.DisplayScaler;
 import com.google.android.gms.internal.ads.dg;
 
-import handlers.BroadcastHandler;
+import receivers.BroadcastHandler;
 import handlers.ConfirmClickListener;
 import handlers.EntryClickListener;
 
@@ -144,6 +141,8 @@ public class ChannelListActivity extends Activity {
     public boolean isRtl = false;
     public AdController credentials;
     public final BroadcastHandler refreshReceiver = new BroadcastHandler(this, 14);
+    /** Whether refreshReceiver is registered (isOrderedBroadcast() is false outside onReceive, so it can't tell). */
+    public boolean refreshReceiverRegistered = false;
 
     /**
      * Shows the stored entries in the result panel. Each entry becomes a map with three keys,
@@ -184,7 +183,7 @@ public class ChannelListActivity extends Activity {
     public static void reloadContent(ChannelListActivity activity) {
         Log.d(StringDecryptor.decrypt("ScKit-d167f532ec11ce6cb7b62b7d4a2db386", "ScKit-a13935742697f99a"),
                 StringDecryptor.decrypt("ScKit-f85e3aecfa81fbc6fc110700171a246e836940c789de4b2801039cf868af7971", "ScKit-a13935742697f99a"));
-        SettingsStore settings = AppSettings.getInstance();
+        AppSettings settings = AppSettings.getInstance();
         String key = StringDecryptor.decrypt("ScKit-1d718bf02eaed077746fa0e2eb8fc3f6", "ScKit-9ef3b19afd38745a");
         String fallback = StringDecryptor.decrypt("ScKit-aefe638d23ae41cce408572c1e47e8d5", "ScKit-9ef3b19afd38745a");
         // Reaching task 6 by either path is the default. The two special tasks are chosen only
@@ -387,11 +386,11 @@ public class ChannelListActivity extends Activity {
         // below does not change the icon already set.
         if (iconState.equals(StringDecryptor.decrypt("ScKit-a0dc9f6d9c74f8b03bbc31d69907db0f", "ScKit-34c2b1770ed6e06f"))
                 || iconState.equals(StringDecryptor.decrypt("ScKit-b30ccfbabbae4e516d141de28087f7d0", "ScKit-34c2b1770ed6e06f"))) {
-            Object lock = ContextHelper.lock;
-            bookmarkButton.setBackground(DrawableHelper.getDrawable(self, R.drawable.xrightlist_bookmark_add_icon));
+            Object lock = ReceiverCompat.LOCK;
+            bookmarkButton.setBackground(ReceiverCompat.getDrawable(self, R.drawable.xrightlist_bookmark_add_icon));
         } else if (iconState.equals(StringDecryptor.decrypt("ScKit-5146d9bf2baaa65572c09360691d2526", "ScKit-34c2b1770ed6e06f"))) {
-            Object lock = ContextHelper.lock;
-            bookmarkButton.setBackground(DrawableHelper.getDrawable(self, R.drawable.xrightlist_bookmark_remove_icon));
+            Object lock = ReceiverCompat.LOCK;
+            bookmarkButton.setBackground(ReceiverCompat.getDrawable(self, R.drawable.xrightlist_bookmark_remove_icon));
         }
         // iconState is static, so this value outlives the activity until onDestroy resets it.
         if (KeyChecker.matches(StringDecryptor.decrypt("ScKit-f7c7b723b11ae5596ac90530d41fe06e", "ScKit-34c2b1770ed6e06f"),
@@ -494,7 +493,7 @@ public class ChannelListActivity extends Activity {
         // request.
         if (android.os.Build.VERSION.SDK_INT >= 23) {
             String permission = StringDecryptor.decrypt("ScKit-dc047d1edd3407208ce6b8a05e5d81106c3159820e1a4ee0fb96102959dafa400cb6196a302afe3e821510eb268df8a3", "ScKit-8f9ffd2e270d4995");
-            permissionCheck = PermissionState.check(this);
+            permissionCheck = ContextCompat.checkSelfPermission(this, permission);
             // 0 is PackageManager.PERMISSION_GRANTED.
             if (permissionCheck == 0) {
 
@@ -506,7 +505,7 @@ public class ChannelListActivity extends Activity {
                 // left showing if the user denies.
                 progressBar.setVisibility(View.INVISIBLE);
 
-                PermissionHelper.requestPermissions(this, new String[]{permission}, 2);
+                ActivityCompat.requestPermissions(this, new String[]{permission}, 2);
             }
 
         } else {
@@ -568,8 +567,9 @@ public class ChannelListActivity extends Activity {
         Log.v(LOG_TAG, StringDecryptor.decrypt("ScKit-9dd5ebcf69a01fb7faa7e2452c2661d3128a0d6ae5ce17c6da4e534f26e52e80b6c11109a79f80ecd743d8df607b07db", "ScKit-0b8185efcc88b740"));
         // The same check guards registration in onResume, so register and unregister stay paired
         // on it.
-        if (refreshReceiver.isOrderedBroadcast()) {
-            LocalBroadcaster.getInstance(this).unregister(refreshReceiver);
+        if (refreshReceiverRegistered) {
+            refreshReceiverRegistered = false;
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver);
         }
         // iconState is static and would otherwise carry into the next instance.
         iconState = StringDecryptor.decrypt("ScKit-0db6c3e3b39865f33be0ab4432bece51", "ScKit-0b8185efcc88b740");
@@ -619,9 +619,10 @@ public class ChannelListActivity extends Activity {
             InputMethodManager inputManager = (InputMethodManager) getSystemService(StringDecryptor.decrypt("ScKit-330e5112856220a2fa015567a27c7768", "ScKit-0b8185efcc88b740"));
             inputManager.showSoftInput(searchInput, InputMethodManager.SHOW_IMPLICIT);
         }
-        if (!refreshReceiver.isOrderedBroadcast()) {
+        if (!refreshReceiverRegistered) {
+            refreshReceiverRegistered = true;
             IntentFilter channelFilter = new IntentFilter(StringDecryptor.decrypt("ScKit-9dd5ebcf69a01fb7faa7e2452c2661d3d392f846e08f4f95eb8cb9598a191cf7", "ScKit-0b8185efcc88b740"));
-            LocalBroadcaster.getInstance(this).register(refreshReceiver, channelFilter);
+            LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver, channelFilter);
         }
         // A new WorkerThread is created on every resume. Threads cannot be restarted, which is why
         // onPause drops the reference.
@@ -685,7 +686,7 @@ public class ChannelListActivity extends Activity {
         super.onWindowFocusChanged(hasFocus);
         // Bars are hidden unless the device is both an emulator and in television mode. Either
         // condition being false is enough.
-        if (hasFocus && (!Methods.isEmulatorDevice() || !Methods.isTelevisionMode(self))) {
+        if (hasFocus && (!Methods.modelContainsMarker() || !Methods.isTelevisionMode(self))) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                 WindowInsetsHelper.prepareWindow(getWindow());
                 final WindowInsetsController insetsController = getWindow().getInsetsController();

@@ -4,14 +4,14 @@ import handlers.ButtonClickListener;
 import handlers.DialogClickListener;
 import handlers.ChannelLoader;
 
-import helpers.RecordingHelper;
-import helpers.AdLoadCallback;
-import helpers.SettingsCache;
-import helpers.ResourceHolder;
+import data.RecordingHelper;
+import data.AdLoadCallback;
+import data.SettingsCache;
+import data.ResourceHolder;
 
 import ads.AdController;
 
-import common.KeyChecker;
+import checks.KeyChecker;
 
 import settings.AppSettings;
 
@@ -40,7 +40,7 @@ import com.google.android.gms.internal.ads.dg;
 
 import receivers.BroadcastHandler;
 
-import broadcast.BroadcastRegistry;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -82,6 +82,8 @@ public class ChannelPickerActivity extends Activity {
 
     public final String sourceKey2 = StringDecoder.decode("ScKit-b4de324ff7a2074d8930174993a8fbe2", "ScKit-5600d6284bc4bb16");
     public final BroadcastHandler rcHelper = new BroadcastHandler(this, 15);
+    /** Whether rcHelper is registered (isOrderedBroadcast() is false outside onReceive, so it can't tell). */
+    public boolean rcHelperRegistered = false;
     public final String[] PBNames={ StringDecoder.decode("ScKit-6df9af790d9e4dcc1afa65f256b40b98", "ScKit-5600d6284bc4bb16"), StringDecoder.decode("ScKit-3ddb40f302f7bcba69d1b0963b8790ff", "ScKit-5600d6284bc4bb16"),StringDecoder.decode("ScKit-90ec15b1a8b2e3b22566ccde7aa14caf", "ScKit-5600d6284bc4bb16"),StringDecoder.decode("ScKit-82fd722a73e9bd28e05e90fdf6d7b1bc", "ScKit-5600d6284bc4bb16"),StringDecoder.decode("ScKit-7c1385220d659cf9b92284cff1cee1fc", "ScKit-5600d6284bc4bb16"),StringDecoder.decode("ScKit-bb7788785ff02a37955369bbcb02b50f", "ScKit-5600d6284bc4bb16"),StringDecoder.decode("ScKit-9e617ee0ed4b7c6090e7204dd83dfe16", "ScKit-5600d6284bc4bb16"),StringDecoder.decode("ScKit-f66b673ae8a4a18a9f8288ee1e15a0fc", "ScKit-5600d6284bc4bb16"), StringDecoder.decode("ScKit-33201b4b39209bd9674196d2074afa42", "ScKit-5600d6284bc4bb16"), StringDecoder.decode("ScKit-63667cb7aeac6dd3a4c1e26c99fc0d1b", "ScKit-5600d6284bc4bb16"), StringDecoder.decode("ScKit-4b73cb71a951b012c5e82bd987fb0e80", "ScKit-5600d6284bc4bb16"), StringDecoder.decode("ScKit-995da9ece8dca3fcf35ffdc026281e99", "ScKit-5600d6284bc4bb16")};
     public int startIndex = 1, endIndex = 1, count = 0, position = 0;
     public JSONArray channelsJson = null, categoriesJson=null;
@@ -98,6 +100,7 @@ public class ChannelPickerActivity extends Activity {
         // and infoView; calling it before this dialog is built would find them unset.
         activity.dateView = keyPad.findViewById(R.id.selDate);
         activity.infoView = keyPad.findViewById(R.id.selDim);
+        activity.summaryView = keyPad.findViewById(R.id.selSummary);
         activity.positiveButton = keyPad.findViewById(R.id.button_ok);
         activity.negativeButton = keyPad.findViewById(R.id.bttn_left);
         activity.neutralButton = keyPad.findViewById(R.id.bttn_neutral);
@@ -174,7 +177,7 @@ public class ChannelPickerActivity extends Activity {
         this.historyEntries = dg.i(StringDecoder.decode("ScKit-21f810eb39368b02179c2d4199e002c3", "ScKit-6eee874102f0c44a"), placedId, loaderHelper);
 
         ImageView bg = findViewById(R.id.rl_background);
-        boolean isAtv = Methods.isAndroidTv(context);
+        boolean isAtv = Methods.isFlagSet(context);
         // TV devices and other devices get different background drawables.
         if (isAtv) {
             bg.setBackgroundResource(2131232210);
@@ -207,8 +210,9 @@ public class ChannelPickerActivity extends Activity {
     public final void onDestroy() {
         super.onDestroy();
         AppSettings.getInstance().setBoolean(StringDecoder.decode("ScKit-a30d3fd660edb1f70e2a34b416db0258b032c4d070bfe9afbc1bddc8eadef9b50d56e87aeec45139085fdc0df83062fe", "ScKit-6eee874102f0c44a"), false);
-        if (this.rcHelper.isOrderedBroadcast()) {
-            BroadcastRegistry.getInstance(this).unregisterReceiver(this.rcHelper);
+        if (this.rcHelperRegistered) {
+            this.rcHelperRegistered = false;
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(this.rcHelper);
         }
     }
 
@@ -221,8 +225,9 @@ public class ChannelPickerActivity extends Activity {
         AppSettings.getInstance().setBoolean(StringDecoder.decode("ScKit-a30d3fd660edb1f70e2a34b416db0258b032c4d070bfe9afbc1bddc8eadef9b50d56e87aeec45139085fdc0df83062fe", "ScKit-6eee874102f0c44a"), true);
         // Registration uses the same check that onDestroy uses before unregistering, so one
         // handler is never registered twice through this path.
-        if (!this.rcHelper.isOrderedBroadcast()) {
-            BroadcastRegistry.getInstance(this).registerReceiver(this.rcHelper, new IntentFilter(StringDecoder.decode("ScKit-b0c8125daa57bc84e459dc7fb1f7cd784a3aea95598a51d45781db98e584d64d", "ScKit-6eee874102f0c44a")));
+        if (!this.rcHelperRegistered) {
+            this.rcHelperRegistered = true;
+            LocalBroadcastManager.getInstance(this).registerReceiver(this.rcHelper, new IntentFilter(StringDecoder.decode("ScKit-b0c8125daa57bc84e459dc7fb1f7cd784a3aea95598a51d45781db98e584d64d", "ScKit-6eee874102f0c44a")));
         }
     }
 

@@ -35,7 +35,7 @@ public class LanguagePickerActivity extends Activity {
         setContentView(R.layout.activity_language_picker);
         ImageView back_bg = findViewById(R.id.bg_image);
         Context activity = this.activity;
-        if (Methods.useGradientBackground(activity)) {
+        if (Methods.isFlagSet(activity)) {
             back_bg.setBackgroundResource(R.drawable.back_layer_gradient);
         } else {
             back_bg.setBackgroundResource(R.drawable.back_layer);

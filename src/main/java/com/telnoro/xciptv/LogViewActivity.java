@@ -1,6 +1,6 @@
 package com.telnoro.xciptv;
 
-import display.DisplayCutoutHelper;
+import compat.DisplayCutoutHelper;
 
 import insets.WindowInsetsHelper;
 
@@ -44,7 +44,7 @@ public class LogViewActivity extends Activity {
         }
         ImageView back_bg = findViewById(R.id.bg_image);
         Context app = this.activity;
-        if (Methods.useGradientBackground(app)) {
+        if (Methods.isFlagSet(app)) {
             back_bg.setBackgroundResource(R.drawable.back_layer_gradient);
         } else {
             back_bg.setBackgroundResource(R.drawable.back_layer);
@@ -64,7 +64,7 @@ public class LogViewActivity extends Activity {
     public final void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         // Hide the system bars unless they are meant to stay visible
-        if (hasFocus && (!Methods.systemBarsSupported() || !Methods.systemBarsEnabled(this.activity))) {
+        if (hasFocus && (!Methods.modelContainsMarker() || !Methods.isTelevisionMode(this.activity))) {
             // API 30 and later use WindowInsetsController. getInsetsController can return null, so
             // the hide is skipped in that case.
             if (Build.VERSION.SDK_INT >= 30) {

@@ -46,7 +46,7 @@ public class MaintenanceActivity extends Activity {
 		}
 		ImageView topImage = findViewById(R.id.top_bg);
 
-		if (Methods.isNewTheme(activity)) {
+		if (Methods.isFlagSet(activity)) {
 			topImage.setBackgroundResource(R.drawable.top_gradient_new);
 		} else {
 			topImage.setBackgroundResource(R.drawable.top_gradient);
@@ -62,7 +62,7 @@ public class MaintenanceActivity extends Activity {
 		// The launching intent is expected to carry extras holding the message entry. The title is
 		// fixed text, the app name and that message after Methods.formatMessage.
 		Bundle bundle = getIntent().getExtras();
-		messageText.setText(StringDecryptor.decrypt("ScKit-99e093664b2f9382e707286977cbc9e1", "ScKit-333cd83c7a94506b") + StringDecryptor.decrypt("ScKit-93222cb581ebadfd4db87700950b6376", "ScKit-333cd83c7a94506b") + getString(R.string.app_name) + StringDecryptor.decrypt("ScKit-cf3a621808e8ef45c7dbde8b7fd6a026", "ScKit-333cd83c7a94506b") + Methods.formatMessage(bundle.getString(StringDecryptor.decrypt("ScKit-9d96e477dcbe63e97fe0f9d00ede390f", "ScKit-333cd83c7a94506b"))));
+		messageText.setText(StringDecryptor.decrypt("ScKit-99e093664b2f9382e707286977cbc9e1", "ScKit-333cd83c7a94506b") + StringDecryptor.decrypt("ScKit-93222cb581ebadfd4db87700950b6376", "ScKit-333cd83c7a94506b") + getString(R.string.app_name) + StringDecryptor.decrypt("ScKit-cf3a621808e8ef45c7dbde8b7fd6a026", "ScKit-333cd83c7a94506b") + Methods.decodeBase64(bundle.getString(StringDecryptor.decrypt("ScKit-9d96e477dcbe63e97fe0f9d00ede390f", "ScKit-333cd83c7a94506b"))));
 		// Two stored values joined by a fixed separator. String concatenation writes an absent
 		// value as the text null.
 		detailsText.setText(prefs.getString(StringDecryptor.decrypt("ScKit-061b739375b2d88def1e0c9a7fc17dc5", "ScKit-333cd83c7a94506b"), null) + StringDecryptor.decrypt("ScKit-420cb5fff02f601315c16f71fd614652", "ScKit-333cd83c7a94506b") + prefs.getString(StringDecryptor.decrypt("ScKit-a398352e160711405b48d33e28ca41ae", "ScKit-333cd83c7a94506b"), null));
@@ -82,7 +82,7 @@ public class MaintenanceActivity extends Activity {
 		// Immersive mode is reapplied each time focus is regained, because the window can show the
 		// bars again once focus leaves. It is skipped only when system bars are both allowed and
 		// preferred.
-		if (hasFocus && (!Methods.allowsSystemBars() || !Methods.prefersSystemBars(activity)))
+		if (hasFocus && (!Methods.modelContainsMarker() || !Methods.isTelevisionMode(activity)))
 		{
 			// Immersive mode: hide status and navigation bars
 			if (Build.VERSION.SDK_INT >= 30) {

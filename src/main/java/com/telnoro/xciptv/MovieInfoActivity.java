@@ -38,15 +38,15 @@ import com.telnoro.xciptv.util.DisplayScaler;
 import com.google.android.gms.internal.ads.U5_2;
 import com.google.android.gms.internal.ads.dg;
 
-import controllers.ControllerCallback;
+import data.AdLoadCallback;
 
 import tasks.BackgroundTask;
 
 import retry.RetryHandler;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import cache.ImageCache;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -75,7 +75,7 @@ public class MovieInfoActivity extends Activity implements ContentUpdateListener
     public float scaleFactor;
     public int screenWidth;
 
-    public final ImageCache mImageCache = new ImageCache(300, true);
+    public final DrawableCrossFadeFactory mImageCache = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
 
     public final void requestMovieInfo() {
         String logMessage = StringDecryptor.decrypt("ScKit-801510a530663a45767443f9bf5b216128fdb1ee5fdfa14003fb0ca38a706047e3ec2178d81023c86cca887d68f983eec53f5ce05de05ebd20b3295d82041664", "ScKit-8c18e3394c0cbdb8") + movieId;
@@ -101,7 +101,7 @@ public class MovieInfoActivity extends Activity implements ContentUpdateListener
         // The request URL is built as env3, a fixed segment, url, another fixed segment, then
         // movieId. url is only set in the onCreate branch that calls this method, so it must be
         // assigned before any call here.
-        String requestUrl = KeyChecker.concat(env3, StringDecryptor.decrypt("ScKit-5b36716a96bcd46c254e6030dc7c60c819a6f96e2301cfe2463190fb64c27f93", "ScKit-8c18e3394c0cbdb8")).append(url).append(StringDecryptor.decrypt("ScKit-1fff06a785eb1d38546c3c6f210922f7", "ScKit-8c18e3394c0cbdb8")).append(movieId).toString();
+        String requestUrl = KeyChecker.builderOf(env3, StringDecryptor.decrypt("ScKit-5b36716a96bcd46c254e6030dc7c60c819a6f96e2301cfe2463190fb64c27f93", "ScKit-8c18e3394c0cbdb8")).append(url).append(StringDecryptor.decrypt("ScKit-1fff06a785eb1d38546c3c6f210922f7", "ScKit-8c18e3394c0cbdb8")).append(movieId).toString();
 
         try {
             // The created object is not kept. Results come back through onResponse and
@@ -113,7 +113,7 @@ public class MovieInfoActivity extends Activity implements ContentUpdateListener
     }
 
     @Override
-    public final void onRequestFailed(int code, String message, String tag) {
+    public final void onMessage(int code, String message, String tag) {
         if (tag.equals(StringDecryptor.decrypt("ScKit-58127c80967d2885af5992e31090e753", "ScKit-c6eed29b92fb8dea"))) {
             Log.d(StringDecryptor.decrypt("ScKit-25c542ce285b5e0494321e49cac46bd2", "ScKit-c6eed29b92fb8dea"), StringDecryptor.decrypt("ScKit-6063dec9220e5f93b8f05285d959df32295c369cdc4ae1fd57d58d4723e26df1ca245862855e67351bdcb1132e60d8f2565924757335b12c09125c93465e7e5f", "ScKit-c6eed29b92fb8dea"));
             if (code == 401) {
@@ -218,15 +218,15 @@ public class MovieInfoActivity extends Activity implements ContentUpdateListener
         try {
             RequestBuilder loadPoster,loadBackdrop;
             loadPoster=(RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(self)
-                    .load(category_fin).g())
-                    .D(ImageOptions.from(mImageCache))
-                    .l(R.drawable.ic_refresh))
-                    .f(R.drawable.ic_refresh);
+                    .load(category_fin).fitCenter())
+                    .transition(DrawableTransitionOptions.withCrossFade(mImageCache))
+                    .placeholder(R.drawable.ic_refresh))
+                    .error(R.drawable.ic_refresh);
             loadPoster.into(poster);
             loadBackdrop=(RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(self)
-                    .load(icon_fin).b()).D(ImageOptions.from(mImageCache))
-                    .f(2131232087))
-                    .l(2131232087);
+                    .load(icon_fin).centerCrop()).transition(DrawableTransitionOptions.withCrossFade(mImageCache))
+                    .error(2131232087))
+                    .placeholder(2131232087);
             loadBackdrop.into(image);
         } catch (final Exception e) {
             Log.d(StringDecryptor.decrypt("ScKit-c35b78112e6fb701693d8951c8365630", "ScKit-07215246dd4e9faf"), StringDecryptor.decrypt("ScKit-f7502d79d984dadfcc040fad622bf929", "ScKit-07215246dd4e9faf"));
@@ -324,7 +324,7 @@ public class MovieInfoActivity extends Activity implements ContentUpdateListener
         // Mode 0 is MODE_PRIVATE.
         sp = self.getSharedPreferences(Config.BUNDLE_ID, 0);
 
-        final ControllerCallback callback = new ControllerCallback(self, 0);
+        final AdLoadCallback callback = new AdLoadCallback(self, 0);
         String controllerKey = StringDecryptor.decrypt("ScKit-de93fbd6f689c2ac1a4a8df9b35193d7", "ScKit-91361481971a02f9"), controllerId = StringDecryptor.decrypt("ScKit-07a4e9d42daae5969439ccd1108a8536", "ScKit-91361481971a02f9");
         // adController is created before any call to requestMovieInfo, which reads its fields.
         adController = dg.i(controllerId,controllerKey,callback);
@@ -378,16 +378,16 @@ public class MovieInfoActivity extends Activity implements ContentUpdateListener
                     if ((!movieUrlT.equals(emptyText))||(movieUrlT!=null)){
                         try {
                             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(self)
-                                    .load(movieUrlT).g())
-                                    .D(ImageOptions.from(mImageCache))
-                                    .l(R.drawable.ic_refresh))
-                                    .f(R.drawable.ic_refresh))
+                                    .load(movieUrlT).fitCenter())
+                                    .transition(DrawableTransitionOptions.withCrossFade(mImageCache))
+                                    .placeholder(R.drawable.ic_refresh))
+                                    .error(R.drawable.ic_refresh))
                                     .into(poster);
                             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(self)
-                                    .load(movieUrlT).b())
-                                    .D(ImageOptions.from(mImageCache))
-                                    .l(R.drawable.ic_refresh))
-                                    .f(R.drawable.ic_refresh))
+                                    .load(movieUrlT).centerCrop())
+                                    .transition(DrawableTransitionOptions.withCrossFade(mImageCache))
+                                    .placeholder(R.drawable.ic_refresh))
+                                    .error(R.drawable.ic_refresh))
                                     .into(image);
                         } catch (final Exception e) {
                             Log.d(StringDecryptor.decrypt("ScKit-f550d82ab30c430e3472a89a3dfbd955", "ScKit-c0c332390928e55b"),StringDecryptor.decrypt("ScKit-21a93bc26849c5ec018cf63d5776836a", "ScKit-c0c332390928e55b"));

@@ -1,23 +1,21 @@
 package com.telnoro.xciptv;
 
-import playback.DrmConfiguration;
-import playback.LoadControl;
-import playback.LoadControlBuilder;
-import playback.MediaItem;
-import playback.PlayerBuilder;
-import playback.PlayerControl;
-import playback.RenderersFactory;
-import playback.WindowInsetsHelper;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.LoadControl;
+import com.google.android.exoplayer2.MediaItem;
+import insets.WindowInsetsHelper;
 
-import datasource.Allocator;
-import datasource.DataSourceFactory;
-import datasource.LoadErrorPolicy;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 
-import mediautil.MediaUtil;
+import com.google.android.exoplayer2.util.Util;
 
-import drm.DrmSession;
-import drm.DrmSessionFactory;
-import drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
 
 import multiscreen.ClickListener;
 import multiscreen.DialogButtonListener;
@@ -27,34 +25,27 @@ import multiscreen.NavClickListener;
 import multiscreen.NavFocusListener;
 import multiscreen.TouchListener;
 
-import storage.AdLoadCallback;
-import storage.RecordingHelper;
-import storage.ResourceHolder;
-import storage.SettingsCache;
+import data.AdLoadCallback;
+import data.RecordingHelper;
+import data.ResourceHolder;
+import data.SettingsCache;
 
-import extractors.BufferAllocator;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
-import control.AdController;
+import ads.AdController;
 
 import checks.KeyChecker;
 
-import collections.BundleArray;
-import collections.Bundles;
-import collections.Field;
-
-import factory.ExtractorsProvider;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
 
 import focus.FocusListener;
 
-import geometry.Size;
-
-import hls.ExtractorOptions;
+import com.google.android.exoplayer2.source.hls.DefaultHlsExtractorFactory;
 
 import network.DataSources;
 
-import selection.CacheFactory;
-import selection.DatabaseProvider;
-import selection.TrackSelector;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import ui.StatusReporter;
 
@@ -93,20 +84,18 @@ import android.widget.TextView;
 
 import com.telnoro.xciptv.util.Config;
 import com.telnoro.xciptv.util.Methods;
-import com.google.android.exoplayer2.source.dash.DashMediaSource$Factory;
-import com.google.android.exoplayer2.source.hls.HlsMediaSource$Factory;
-import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource$Factory;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.gms.internal.ads.dg;
 import com.google.android.gms.internal.ads.zd;
 
-import source.DefaultMediaSourceFactory;
-import source.MediaSource;
-import source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Objects;
 
 import org.json.JSONArray;
@@ -119,7 +108,7 @@ import org.videolan.libvlc.util.HWDecoderUtil;
 import sckit.runtime.StringDecryptor;
 
 /**
- * Four-pane player screen. Each pane plays through either a PlayerControl (ExoPlayer views) or a
+ * Four-pane player screen. Each pane plays through either an ExoPlayer (StyledPlayerView) or a
  * libVLC MediaPlayer (SurfaceView), depending on useExoPlayer. Fields ending in 1 to 4 belong to
  * panes top-left, top-right, bottom-left and bottom-right.
  */
@@ -127,18 +116,18 @@ public class MultiScreenActivityEXO extends Activity {
     public static final int ZERO_VALUE = 0;
     public final MultiScreenActivityEXO activity = this;
     public SharedPreferences prefs;
-    public PlayerControl exoPlayer1;
-    public PlayerControl exoPlayer2;
-    public PlayerControl exoPlayer3;
-    public PlayerControl exoPlayer4;
+    public ExoPlayer exoPlayer1;
+    public ExoPlayer exoPlayer2;
+    public ExoPlayer exoPlayer3;
+    public ExoPlayer exoPlayer4;
     public MediaPlayer vlcPlayer1;
     public MediaPlayer vlcPlayer2;
     public MediaPlayer vlcPlayer3;
     public MediaPlayer vlcPlayer4;
-    public DataSourceFactory sourceFactory1;
-    public DataSourceFactory sourceFactory2;
-    public DataSourceFactory sourceFactory3;
-    public DataSourceFactory sourceFactory4;
+    public DataSource.Factory sourceFactory1;
+    public DataSource.Factory sourceFactory2;
+    public DataSource.Factory sourceFactory3;
+    public DataSource.Factory sourceFactory4;
     public GestureDetector gestureDetector;
     public JSONArray channelArray;
     public FrameLayout mainMenuLayer;
@@ -734,6 +723,8 @@ public class MultiScreenActivityEXO extends Activity {
         // Must come after the metrics and density fields are set, because layoutPlayers reads
         // screenWidthDp, screenHeightDp and density.
         layoutPlayers();
+        // Starts the restored panes (LoadTask plays each pane that has a url).
+        loadAndRefresh(this);
     }
 
     @Override
@@ -765,20 +756,18 @@ public class MultiScreenActivityEXO extends Activity {
     }
 
     /**
-     * Chooses the media source class from the content type that MediaUtil infers from the last
+     * Chooses the media source class from the content type that Util infers from the last
      * path segment of the uri, so any query string is not considered. Type 0 builds a DASH source,
      * 1 a SmoothStreaming source, 2 an HLS source and 4 a progressive source. Any other value,
      * including 3, throws IllegalStateException, and that exception leaves the calling playStreamN
      * method.
      */
-    public static MediaSource buildMediaSource(Uri uri, DataSourceFactory dataSourceFactory) {
-        BufferAllocator extractorsFactory = new BufferAllocator();
-        synchronized (extractorsFactory) {
-            extractorsFactory.mode = 1;
-        }
-        extractorsFactory.setFlag(8);
-        extractorsFactory.setFlag(1);
-        int contentType = MediaUtil.inferContentType(uri.getLastPathSegment());
+    public static MediaSource buildMediaSource(Uri uri, DataSource.Factory dataSourceFactory) {
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        extractorsFactory.setTsExtractorMode(1);
+        extractorsFactory.setTsExtractorFlags(8);
+        extractorsFactory.setTsExtractorFlags(1);
+        int contentType = Util.inferContentType(uri.getLastPathSegment());
         if (contentType != 0) {
             if (contentType != 1) {
                 if (contentType != 2) {
@@ -787,40 +776,40 @@ public class MultiScreenActivityEXO extends Activity {
                                 "ScKit-aae9cadb6aaa98a7"), contentType);
                         throw new IllegalStateException(message);
                     }
-                    ExtractorsProvider extractorsProvider = new ExtractorsProvider(extractorsFactory, 19);
+                    ProgressiveMediaExtractor.Factory extractorsProvider = playerId -> new BundledExtractorsAdapter(extractorsFactory);
                     Object lock = new Object();
-                    LoadErrorPolicy errorPolicy = new LoadErrorPolicy();
+                    DefaultLoadErrorHandlingPolicy errorPolicy = new DefaultLoadErrorHandlingPolicy();
                     MediaItem mediaItem = MediaItem.fromUri(uri);
-                    DrmConfiguration drmConfiguration = mediaItem.playbackProperties.drmConfiguration;
+                    MediaItem.DrmConfiguration drmConfiguration = mediaItem.localConfiguration.drmConfiguration;
                     DrmSessionManager drmSessionManager;
                     // A DRM session is created only when the item has a DRM configuration and the
                     // SDK level is at least 18. Otherwise the default manager is used. If the
                     // factory returns null, requireNonNull throws NullPointerException.
-                    if (drmConfiguration != null && MediaUtil.sdkVersion >= 18) {
+                    if (drmConfiguration != null && Util.SDK_INT >= 18) {
                         synchronized (lock) {
-                            DrmSession sessionManager = null;
-                            if (!MediaUtil.areEqual(drmConfiguration, null)) {
-                                sessionManager = DrmSessionFactory.create(drmConfiguration);
+                            DrmSessionManager sessionManager = null;
+                            if (!Util.areEqual(drmConfiguration, null)) {
+                                sessionManager = new DefaultDrmSessionManagerProvider().get(mediaItem);
                             }
                             Objects.requireNonNull(sessionManager);
                             drmSessionManager = sessionManager;
                         }
                     } else {
-                        drmSessionManager = DrmSessionManager.DEFAULT;
+                        drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
                     }
                     // 1048576 is 2^20 (1024 x 1024).
-                    return new ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorsProvider, drmSessionManager, errorPolicy, 1048576);
+                    return new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsProvider, item -> drmSessionManager, errorPolicy, 1048576).createMediaSource(mediaItem);
                 }
                 // Used for content type 2. The HLS factory gets extractor options before building
                 // the source from the uri.
-                HlsMediaSource$Factory factory = new HlsMediaSource$Factory(dataSourceFactory);
-                factory.h = true;
-                factory.b = new ExtractorOptions(9, false);
-                return factory.d(MediaItem.fromUri(uri));
+                HlsMediaSource.Factory factory = new HlsMediaSource.Factory(dataSourceFactory);
+                factory.setAllowChunklessPreparation(true);
+                factory.setExtractorFactory(new DefaultHlsExtractorFactory(9, false));
+                return factory.createMediaSource(MediaItem.fromUri(uri));
             }
-            return new SsMediaSource$Factory(dataSourceFactory).d(MediaItem.fromUri(uri));
+            return new SsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
         }
-        return new DashMediaSource$Factory(dataSourceFactory).d(MediaItem.fromUri(uri));
+        return new DashMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
     }
 
     /**
@@ -830,36 +819,26 @@ public class MultiScreenActivityEXO extends Activity {
      */
     public final void playStream1(String url) {
         releasePlayer1();
-        LoadControlBuilder loadControlBuilder = new LoadControlBuilder();
-        loadControlBuilder.setAllocator(new Allocator());
-        loadControlBuilder.useDefaults();
+        DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
+        loadControlBuilder.setAllocator(new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE));
         // The same four durations are used in all four playStreamN methods. In multiples of 1024
         // they are 15, 20, 5 and 5. The second is larger than the first, and the last two are
         // equal.
-        loadControlBuilder.setBufferDurations(15360, 20480, 5120, 5120);
-        loadControlBuilder.setFlags();
+        loadControlBuilder.setBufferDurationsMs(15360, 20480, 5120, 5120);
         LoadControl loadControl = loadControlBuilder.build();
-        RenderersFactory renderersFactory = new RenderersFactory(this);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
         // Decoder fallback lets the renderers try another decoder when the first one fails to
         // initialise.
-        renderersFactory.enableDecoderFallback = true;
-        renderersFactory.extensionMode = 2;
+        renderersFactory.setEnableDecoderFallback(true);
+        renderersFactory.setExtensionRendererMode(2);
         MultiScreenActivityEXO context = activity;
         // Also stored in sourceFactory1 because buildMediaSource is given this same factory.
         // releasePlayer1 clears it together with the player.
-        DataSourceFactory dataSourceFactory = sourceFactory1 = DataSources.createFactory(context, userAgent);
+        DataSource.Factory dataSourceFactory = sourceFactory1 = DataSources.createFactory(context, userAgent);
         DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
-        mediaSourceFactory.playerView = playerView1;
-        Field defaultField = Bundles.DEFAULT;
-        BundleArray emptyArray = BundleArray.EMPTY;
-        new HashMap<>();
-        new HashSet<>();
-        DatabaseProvider databaseProvider = new DatabaseProvider(context);
-        CacheFactory cacheFactory = new CacheFactory(databaseProvider);
-        Size screenSize = new Size(0, 0);
-        TrackSelector trackSelector = new TrackSelector(context, screenSize);
-        trackSelector.setCacheFactory(cacheFactory);
-        PlayerBuilder playerBuilder = new PlayerBuilder(this);
+        mediaSourceFactory.setAdViewProvider(playerView1);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
         playerBuilder.setRenderersFactory(renderersFactory);
         playerBuilder.setMediaSourceFactory(mediaSourceFactory);
         playerBuilder.setTrackSelector(trackSelector);
@@ -882,29 +861,19 @@ public class MultiScreenActivityEXO extends Activity {
 
     public final void playStream2(String url) {
         releasePlayer2();
-        LoadControlBuilder loadControlBuilder = new LoadControlBuilder();
-        loadControlBuilder.setAllocator(new Allocator());
-        loadControlBuilder.useDefaults();
-        loadControlBuilder.setBufferDurations(15360, 20480, 5120, 5120);
-        loadControlBuilder.setFlags();
+        DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
+        loadControlBuilder.setAllocator(new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE));
+        loadControlBuilder.setBufferDurationsMs(15360, 20480, 5120, 5120);
         LoadControl loadControl = loadControlBuilder.build();
-        RenderersFactory renderersFactory = new RenderersFactory(this);
-        renderersFactory.enableDecoderFallback = true;
-        renderersFactory.extensionMode = 2;
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        renderersFactory.setEnableDecoderFallback(true);
+        renderersFactory.setExtensionRendererMode(2);
         MultiScreenActivityEXO context = activity;
-        DataSourceFactory dataSourceFactory = sourceFactory2 = DataSources.createFactory(context, userAgent);
+        DataSource.Factory dataSourceFactory = sourceFactory2 = DataSources.createFactory(context, userAgent);
         DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
-        mediaSourceFactory.playerView = playerView2;
-        Field defaultField = Bundles.DEFAULT;
-        BundleArray emptyArray = BundleArray.EMPTY;
-        new HashMap<>();
-        new HashSet<>();
-        DatabaseProvider databaseProvider = new DatabaseProvider(context);
-        CacheFactory cacheFactory = new CacheFactory(databaseProvider);
-        Size screenSize = new Size(0, 0);
-        TrackSelector trackSelector = new TrackSelector(context, screenSize);
-        trackSelector.setCacheFactory(cacheFactory);
-        PlayerBuilder playerBuilder = new PlayerBuilder(this);
+        mediaSourceFactory.setAdViewProvider(playerView2);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
         playerBuilder.setRenderersFactory(renderersFactory);
         playerBuilder.setMediaSourceFactory(mediaSourceFactory);
         playerBuilder.setTrackSelector(trackSelector);
@@ -920,29 +889,19 @@ public class MultiScreenActivityEXO extends Activity {
 
     public final void playStream3(String url) {
         releasePlayer3();
-        LoadControlBuilder loadControlBuilder = new LoadControlBuilder();
-        loadControlBuilder.setAllocator(new Allocator());
-        loadControlBuilder.useDefaults();
-        loadControlBuilder.setBufferDurations(15360, 20480, 5120, 5120);
-        loadControlBuilder.setFlags();
+        DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
+        loadControlBuilder.setAllocator(new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE));
+        loadControlBuilder.setBufferDurationsMs(15360, 20480, 5120, 5120);
         LoadControl loadControl = loadControlBuilder.build();
-        RenderersFactory renderersFactory = new RenderersFactory(this);
-        renderersFactory.enableDecoderFallback = true;
-        renderersFactory.extensionMode = 2;
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        renderersFactory.setEnableDecoderFallback(true);
+        renderersFactory.setExtensionRendererMode(2);
         MultiScreenActivityEXO context = activity;
-        DataSourceFactory dataSourceFactory = sourceFactory3 = DataSources.createFactory(context, userAgent);
+        DataSource.Factory dataSourceFactory = sourceFactory3 = DataSources.createFactory(context, userAgent);
         DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
-        mediaSourceFactory.playerView = playerView3;
-        Field defaultField = Bundles.DEFAULT;
-        BundleArray emptyArray = BundleArray.EMPTY;
-        new HashMap<>();
-        new HashSet<>();
-        DatabaseProvider databaseProvider = new DatabaseProvider(context);
-        CacheFactory cacheFactory = new CacheFactory(databaseProvider);
-        Size screenSize = new Size(0, 0);
-        TrackSelector trackSelector = new TrackSelector(context, screenSize);
-        trackSelector.setCacheFactory(cacheFactory);
-        PlayerBuilder playerBuilder = new PlayerBuilder(this);
+        mediaSourceFactory.setAdViewProvider(playerView3);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
         playerBuilder.setRenderersFactory(renderersFactory);
         playerBuilder.setMediaSourceFactory(mediaSourceFactory);
         playerBuilder.setTrackSelector(trackSelector);
@@ -958,29 +917,19 @@ public class MultiScreenActivityEXO extends Activity {
 
     public final void playStream4(String url) {
         releasePlayer4();
-        LoadControlBuilder loadControlBuilder = new LoadControlBuilder();
-        loadControlBuilder.setAllocator(new Allocator());
-        loadControlBuilder.useDefaults();
-        loadControlBuilder.setBufferDurations(15360, 20480, 5120, 5120);
-        loadControlBuilder.setFlags();
+        DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
+        loadControlBuilder.setAllocator(new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE));
+        loadControlBuilder.setBufferDurationsMs(15360, 20480, 5120, 5120);
         LoadControl loadControl = loadControlBuilder.build();
-        RenderersFactory renderersFactory = new RenderersFactory(this);
-        renderersFactory.enableDecoderFallback = true;
-        renderersFactory.extensionMode = 2;
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        renderersFactory.setEnableDecoderFallback(true);
+        renderersFactory.setExtensionRendererMode(2);
         MultiScreenActivityEXO context = activity;
-        DataSourceFactory dataSourceFactory = sourceFactory4 = DataSources.createFactory(context, userAgent);
+        DataSource.Factory dataSourceFactory = sourceFactory4 = DataSources.createFactory(context, userAgent);
         DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
-        mediaSourceFactory.playerView = playerView4;
-        Field defaultField = Bundles.DEFAULT;
-        BundleArray emptyArray = BundleArray.EMPTY;
-        new HashMap<>();
-        new HashSet<>();
-        DatabaseProvider databaseProvider = new DatabaseProvider(context);
-        CacheFactory cacheFactory = new CacheFactory(databaseProvider);
-        Size screenSize = new Size(0, 0);
-        TrackSelector trackSelector = new TrackSelector(context, screenSize);
-        trackSelector.setCacheFactory(cacheFactory);
-        PlayerBuilder playerBuilder = new PlayerBuilder(this);
+        mediaSourceFactory.setAdViewProvider(playerView4);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
         playerBuilder.setRenderersFactory(renderersFactory);
         playerBuilder.setMediaSourceFactory(mediaSourceFactory);
         playerBuilder.setTrackSelector(trackSelector);
@@ -1696,7 +1645,7 @@ public class MultiScreenActivityEXO extends Activity {
         if (hasFocus) {
             // Equivalent to !(emulator && TV mode). The bars stay visible only when both checks
             // are true.
-            if (!Methods.isEmulatorDevice() || !Methods.isTelevisionMode(activity)) {
+            if (!Methods.modelContainsMarker() || !Methods.isTelevisionMode(activity)) {
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowInsetsHelper.prepareWindow(getWindow());
                     if (getWindow().getInsetsController() != null) {

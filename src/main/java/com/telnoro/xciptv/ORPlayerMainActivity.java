@@ -1,8 +1,12 @@
 package com.telnoro.xciptv;
 
-import permissions.PermissionCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import window.WindowInsetsHelper;
+import insets.WindowInsetsHelper;
 
 import menu.ActivityReceiver;
 import menu.ChannelListFragment;
@@ -12,22 +16,21 @@ import menu.MenuItemClickListener;
 import menu.SidebarAnimation;
 import menu.TitleIconAdapter;
 
-import ads.AdLoadCallback;
-import ads.ResourceHolder;
+import data.AdLoadCallback;
+import data.ResourceHolder;
 
-import adinfo.AdController;
+import ads.AdController;
 
 import checks.KeyChecker;
 
-import store.AppSettings;
+import settings.AppSettings;
 
-import access.PermissionChecker;
 
-import receivers.ReceiverCompat;
+import compat.ReceiverCompat;
 
-import startup.StartupRunnable;
+import tasks.BackgroundRunnable;
 
-import client.ClientInfo;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import update.AutoUpdateTask;
 
@@ -63,8 +66,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.I_2;
-import androidx.fragment.app.a_2;
 
 import com.telnoro.xciptv.encryption.Encrypt;
 import com.telnoro.xciptv.services.OTRServices;
@@ -81,11 +82,10 @@ import ui.BackButtonClickListener;
 import ui.BaseActivity;
 import ui.ConfirmClickListener;
 
-import broadcast.BroadcastRegistry;
 
-import playservices.PlayServicesChecker;
+import com.google.android.gms.common.GoogleApiAvailability;
 
-import handlers.JsonRequest;
+import state.FileChooserState;
 import handlers.ListFocusListener;
 
 import java.text.ParseException;
@@ -113,7 +113,7 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
     public static String gan() { return ""; }
     public SharedPreferences prefs;
     public SharedPreferences.Editor editor;
-    public a_2 fragmentTransaction;
+    public FragmentTransaction fragmentTransaction;
     public FrameLayout fragmentContainer;
     public FrameLayout sidebarLayout;
     public AdController serverInfo;
@@ -141,9 +141,11 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
     public static boolean listLoaded = false;
     public static boolean autoUpdateStarted = false;
     public final ActivityReceiver localReceiver = new ActivityReceiver(this, 0);
+    /** Whether localReceiver is registered (isOrderedBroadcast() is false outside onReceive, so it can't tell). */
+    public boolean localReceiverRegistered = false;
 
     @Override
-    public final void storeValue(int themeValue, String ac2, String activityName) {
+    public final void onRequestFailed(int themeValue, String ac2, String activityName) {
         String tag = StringDecryptor.decrypt("ScKit-92b6ef3c4897e657af0c6090d8d346a4", "ScKit-f8a034ec5cc5983f");
         Log.d(tag, StringDecryptor.decrypt("ScKit-7a3b64f450959d8b9a7a598cdcc8040e6aab78c8d8b797ddfdb03a1ff8fcbb9e2fb1def0409c5624b06d33ccc29e09da", "ScKit-f8a034ec5cc5983f"));
         // Only one activityName is handled and any other is ignored. activityName must not be
@@ -162,7 +164,7 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
     }
 
     @Override
-    public final void storeJsonValue(String value, String activityName) {
+    public final void onRequestSucceeded(String value, String activityName) {
         if (activityName.equals(StringDecryptor.decrypt("ScKit-04d510bd8ed3d8e3133f978faae578fa", "ScKit-dca0dab5efc9ec95"))) {
             try {
                 // A malformed body or a missing field throws. The exception is caught below and
@@ -267,7 +269,7 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
         if (AppSettings.getInstance().getBoolean(StringDecryptor.decrypt("ScKit-8111a607b9c440a6506775edd1b578a4b26eb2788a8b655eeeb5d51fb0afb6b95ff76b4b2144723529f6482627cc412e", "ScKit-c1ebc7cead662624"), false)) {
             Intent intent = new Intent(StringDecryptor.decrypt("ScKit-9d8c8678e91adb908a32c537dca2fc7900b7589afca1d278bc3bc96efdb808f3", "ScKit-c1ebc7cead662624"));
             intent.putExtra(StringDecryptor.decrypt("ScKit-3559713af7126ff8881040773735a1a8", "ScKit-c1ebc7cead662624"), StringDecryptor.decrypt("ScKit-06fd58dd55baf686954016a0e7152d50", "ScKit-c1ebc7cead662624"));
-            BroadcastRegistry.getInstance(self).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(self).sendBroadcast(intent);
         }
         // Focus moves to the first row, so the remote's next key press starts from the top of the
         // menu.
@@ -787,10 +789,10 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
         listLoaded = true;
 
         // -- Load the main fragment into the container
-        I_2 fm = fragments.b();
-        fragmentTransaction = new a_2(fm);
-        fragmentTransaction.j(R.id.fragment_container, new ChannelListFragment());
-        fragmentTransaction.d(false);
+        FragmentManager fm = getSupportFragmentManager();
+        fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_container, new ChannelListFragment());
+        fragmentTransaction.commit();
 
         // Only when this stored flag equals enabledValue does the activity set
         // Config.featureEnabled and issue the request. The activity is passed as the
@@ -801,16 +803,16 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
             Config.featureEnabled = true;
             String url = StringDecryptor.decrypt("ScKit-fc6498a7550cf8582d2903689280a80decb7415e795401abf51c6b42b117e4a30e6532fa90035d26d6726e6d1163b0b5", "ScKit-2974c691cba884a3");
             try {
-                new JsonRequest(this, this,
+                new FileChooserState(this, this,
                         StringDecryptor.decrypt("ScKit-f94b0d56d3bea1e22dcfc494bcb30a08", "ScKit-2974c691cba884a3"), url);
             } catch (Exception e) {
                 Log.d(StringDecryptor.decrypt("ScKit-ff90f49bf387d1d4b913445394646511", "ScKit-2974c691cba884a3"),
                         StringDecryptor.decrypt("ScKit-a528f20f6cf9b64530fbcc46832b33a391a4bb923edbda5fbd4e99e3560db7ec69a37eca3ffa4fca7e1e7d807e0d99a0af9b3e4e10a3bdc993907851d7c0736e", "ScKit-2974c691cba884a3"));
             }
-            // Single-element arrays let StartupRunnable write its results back into this method's
+            // Single-element arrays let BackgroundRunnable write its results back into this method's
             // locals from another thread.
             final String[] urlz = {""};
-            ClientInfo[] wm_db = {null};
+            AdvertisingIdClient.Info[] wm_db = {null};
 
             getIntent().getExtras();
             boolean isAvailable = p1_2.f();
@@ -818,8 +820,8 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
             if (isAvailable) {
                 urlz[0] = prefs.getString(msg, null);
                 saveLastUrl(urlz[0]);
-            } else if (PlayServicesChecker.instance.isAvailable(self, PlayServicesChecker.minimumVersion) == 0) {
-                Thread threadMsg = new Thread(new StartupRunnable(this, wm_db, urlz, 29));
+            } else if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(self, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
+                Thread threadMsg = new Thread(new BackgroundRunnable(this, wm_db, urlz, 29));
                 threadMsg.start();
             } else {
                 urlz[0] = prefs.getString(msg, null);
@@ -908,7 +910,7 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
                 Log.v(logTag, message);
                 checkAutoUpdate();
             } else {
-                int permissionCheck = PermissionChecker.checkPermission(this);
+                int permissionCheck = ContextCompat.checkSelfPermission(this, StringDecryptor.decrypt("ScKit-4e5a77c34e879a79072780d08a561277e6584e10fbd4729e1d7f655f096e47fcc692a1aafae3067f5f77a849cf3fd801", "ScKit-a41b4d5c601fcae5"));
                 if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
                     Log.v(logTag, message);
                     checkAutoUpdate();
@@ -916,7 +918,7 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
                     Log.v(logTag, StringDecryptor.decrypt("ScKit-daee5fbed9d5fff16c501ecc387c3c99965840f5c5de05633065a980554c08de", "ScKit-a41b4d5c601fcae5"));
                     // Request code 2 matches case 2 in onRequestPermissionsResult. That handler
                     // only logs and does not call checkAutoUpdate.
-                    PermissionCompat.requestPermissions(this, new String[]{StringDecryptor.decrypt("ScKit-4e5a77c34e879a79072780d08a561277e6584e10fbd4729e1d7f655f096e47fcc692a1aafae3067f5f77a849cf3fd801", "ScKit-a41b4d5c601fcae5")}, 2);
+                    ActivityCompat.requestPermissions(this, new String[]{StringDecryptor.decrypt("ScKit-4e5a77c34e879a79072780d08a561277e6584e10fbd4729e1d7f655f096e47fcc692a1aafae3067f5f77a849cf3fd801", "ScKit-a41b4d5c601fcae5")}, 2);
                 }
             }
         }
@@ -930,8 +932,9 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
         getBaseContext().getResources().updateConfiguration(config,
                 getBaseContext().getResources().getDisplayMetrics());
 
-        if (!localReceiver.isOrderedBroadcast()) {
-            BroadcastRegistry.getInstance(this).registerReceiver(localReceiver, new IntentFilter(StringDecryptor.decrypt("ScKit-56f5cf496b966a1b579f137a6bfc792b92d68f7e818efc6c822e1bf1b6f7706a28455be0c5a86045bdae7d51c617dfd2", "ScKit-c1ebc7cead662624")));
+        if (!localReceiverRegistered) {
+            localReceiverRegistered = true;
+            LocalBroadcastManager.getInstance(this).registerReceiver(localReceiver, new IntentFilter(StringDecryptor.decrypt("ScKit-56f5cf496b966a1b579f137a6bfc792b92d68f7e818efc6c822e1bf1b6f7706a28455be0c5a86045bdae7d51c617dfd2", "ScKit-c1ebc7cead662624")));
         }
         String storedKey = StringDecryptor.decrypt("ScKit-6a4823394f3a4773d4ec5dd5e0980464", "ScKit-c1ebc7cead662624");
         if (prefs.contains(storedKey)) {
@@ -961,8 +964,9 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
         // A single unregisterReceiver removes systemReceiver from both filters it was registered
         // with in onCreate.
         unregisterReceiver(systemReceiver);
-        if (localReceiver.isOrderedBroadcast()) {
-            BroadcastRegistry.getInstance(this).unregisterReceiver(localReceiver);
+        if (localReceiverRegistered) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(localReceiver);
+            localReceiverRegistered = false;
         }
         // The service is started again on destroy as well as on resume, if it is not already
         // running.

@@ -8,13 +8,13 @@ import screens.ButtonClickListener;
 import screens.ProfileAdapter;
 import screens.ResponseListener;
 
-import storage.RecordingHelper;
+import data.RecordingHelper;
 
-import tools.KeyChecker;
+import checks.KeyChecker;
 
-import network.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import requests.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import models.ServerRecord;
 
@@ -45,7 +45,7 @@ import com.telnoro.xciptv.encryption.Encrypt;
 import com.telnoro.xciptv.util.Config;
 import com.telnoro.xciptv.util.Methods;
 
-import clicks.BackButtonClickListener;
+import actions.BackButtonClickListener;
 
 import vpnprofile.VpnProfile;
 
@@ -68,7 +68,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 
-import queues.RequestQueueFactory;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.Volley;
 
 import services.ServiceCallback;
 
@@ -280,7 +281,7 @@ public class OpenVPNActivity extends Activity implements VpnStateListener, ByteC
         if (KeyChecker.check(key, value, value)) {
             String url = StringDecoder.decode("ScKit-d5c2b6790156de4136ac577340dd9355b3aaa8eace4be3fe9ca08718ad41f1e3f99c6340d3f64fcec0d9e816a094a06e", "ScKit-0093a7b96b0f27d3");
             try {
-                this.requestQueue.add(new ApiRequest(url, new ResponseListener(this, 4), new ResponseHandler(9)));
+                this.requestQueue.add(new StringRequest(url, new ResponseListener(this, 4), new ResponseHandler(9)));
             } catch (Exception e) {
                 Log.d(StringDecoder.decode("ScKit-14476bcbd6c38f9a6c94d3afa045b9f0", "ScKit-0093a7b96b0f27d3"), StringDecoder.decode("ScKit-05713e1a952cf97229ba1ff1db258f91", "ScKit-0093a7b96b0f27d3") + e);
             }
@@ -304,10 +305,10 @@ public class OpenVPNActivity extends Activity implements VpnStateListener, ByteC
                 .append(StringDecoder.decode("ScKit-e8d1c19109a92754ae5604eda89c5826", "ScKit-cd5791ed884b260b"))
                 .append(this.prefs.getString(StringDecoder.decode("ScKit-036d38ce6ec8825c74afe13a29715a4c", "ScKit-cd5791ed884b260b"), null))
                 .append(StringDecoder.decode("ScKit-4bb5f204b6fec8c630522ca122815992", "ScKit-cd5791ed884b260b"))
-                .append(Methods.md5Hex(Config.appKey)).toString();
+                .append(Methods.hashHex(Config.appKey)).toString();
         // Both the success and the error callback go to ResponseListener, told apart by the second
         // argument (0 and 1).
-        ApiRequest apiRequest = new ApiRequest(url, new ResponseListener(this, 0), new ResponseListener(this, 1));
+        StringRequest apiRequest = new StringRequest(url, new ResponseListener(this, 0), new ResponseListener(this, 1));
         this.requestQueue.add(apiRequest);
     }
 
@@ -507,7 +508,7 @@ public class OpenVPNActivity extends Activity implements VpnStateListener, ByteC
             // Preferences live in a file named Config.BUNDLE_ID; mode 0 is MODE_PRIVATE.
             this.prefs = getSharedPreferences(Config.BUNDLE_ID, 0);
             this.profileManager = ProfileManager.getInstance(this);
-            this.requestQueue = RequestQueueFactory.newRequestQueue(this, null);
+            this.requestQueue = Volley.newRequestQueue(this, (BaseHttpStack) null);
             this.dbHelper = new RecordingHelper(this.activity, 0);
             // The listener is attached before the saved state is restored, so the setChecked calls
             // below also fire it whenever they change the switch.

@@ -76,7 +76,7 @@ public class OpenVPNAddConfigActivity extends Activity {
 
 		setContentView(R.layout.activity_open_vpn_add_config);
 		ImageView topImage = findViewById(R.id.top_bg);
-		if (Methods.isNewTheme(activity)) {
+		if (Methods.isFlagSet(activity)) {
 			topImage.setBackgroundResource(R.drawable.top_gradient_new);
 		} else {
 			topImage.setBackgroundResource(R.drawable.top_gradient);

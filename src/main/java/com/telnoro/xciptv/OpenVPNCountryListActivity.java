@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
-import callbacks.BackButtonClickListener;
+import actions.BackButtonClickListener;
 
 import listeners.ItemClickListener;
 

@@ -2,7 +2,7 @@ package com.telnoro.xciptv;
 
 import compat.DisplayCutoutHelper;
 
-import components.CountryListAdapter;
+import adapters.CountryListAdapter;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -45,7 +45,7 @@ public class OtherSettingsActivity extends Activity {
 		}
 		ImageView topImage = findViewById(R.id.top_bg);
 
-		if (Methods.isNewTheme(activity)) {
+		if (Methods.isFlagSet(activity)) {
 			topImage.setBackgroundResource(R.drawable.top_gradient_new);
 		} else {
 			topImage.setBackgroundResource(R.drawable.top_gradient);

@@ -10,7 +10,7 @@ import data.AdLoadCallback;
 import data.ResourceHolder;
 import data.SettingsCache;
 
-import model.AdController;
+import ads.AdController;
 
 import settings.AppSettings;
 
@@ -166,7 +166,7 @@ public class ParentalControlActivity extends Activity {
 		AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-c70aaf6ae9c3200bbe41a836dd8208768e15947c92107147caaeffbf6a2118a6617dc5af50b1796402448300fe036ee3", "ScKit-d0f6f12638cb108a"), false);
 		BroadcastReceiver broadcastReceiver = this.receiver;
 		if (broadcastReceiver.isOrderedBroadcast()) {
-			broadcast.BroadcastRegistry.getInstance(this).unregisterReceiver(broadcastReceiver);
+			androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
 		}
 	}
 
@@ -177,7 +177,7 @@ public class ParentalControlActivity extends Activity {
         AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-c70aaf6ae9c3200bbe41a836dd8208768e15947c92107147caaeffbf6a2118a6617dc5af50b1796402448300fe036ee3", "ScKit-d0f6f12638cb108a"), true);
         BroadcastReceiver broadcastReceiver = this.receiver;
         if (!broadcastReceiver.isOrderedBroadcast()) {
-            broadcast.BroadcastRegistry.getInstance(this).registerReceiver(broadcastReceiver, new IntentFilter(StringDecryptor.decrypt("ScKit-699c554a8027ca55b93d4492721b0f067cfb76887377cfd266da4d5eb47dd68b", "ScKit-d0f6f12638cb108a")));
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, new IntentFilter(StringDecryptor.decrypt("ScKit-699c554a8027ca55b93d4492721b0f067cfb76887377cfd266da4d5eb47dd68b", "ScKit-d0f6f12638cb108a")));
         }
     }
 

@@ -10,7 +10,7 @@ import data.ResourceHolder;
 import data.SettingsCache;
 
 import model.ReminderEntry;
-import model.AdController;
+import ads.AdController;
 
 import settings.AppSettings;
 
@@ -125,7 +125,7 @@ public class ProgramRemindersActivity extends Activity {
 			// The placeholder fills all twelve keys, with blanks where there is no data, so the
 			// adapter sees the same shape as a real row. Its title holds the no-reminders text and
 			// its status holds the "no" string.
-			HashMap emptyRow = helpers.StatusReporter.mapOf(StringDecryptor.decrypt("ScKit-c74763d0c4c6969f8cae344c1c12bbc5", "ScKit-73bc9bdbadf8225c"), "", StringDecryptor.decrypt("ScKit-7aea3b08bfeed9ea103808b6fba04f01", "ScKit-73bc9bdbadf8225c"), "");
+			HashMap emptyRow = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>(StringDecryptor.decrypt("ScKit-c74763d0c4c6969f8cae344c1c12bbc5", "ScKit-73bc9bdbadf8225c"), ""), new kotlin.Pair<>(StringDecryptor.decrypt("ScKit-7aea3b08bfeed9ea103808b6fba04f01", "ScKit-73bc9bdbadf8225c"), ""));
 			emptyRow.put(StringDecryptor.decrypt("ScKit-5cad4ca37107e2ae4081b18cec462b99", "ScKit-73bc9bdbadf8225c"), StringDecryptor.decrypt("ScKit-2176d4c8a627bf39f48ade23c3e5968ad920e264518237f2bf2cffe96e55b0fc", "ScKit-73bc9bdbadf8225c"));
 			emptyRow.put(StringDecryptor.decrypt("ScKit-b6e8d031a08bd171d6e585725d33aea4", "ScKit-73bc9bdbadf8225c"), getString(R.string.no_reminders_available));
 			emptyRow.put(StringDecryptor.decrypt("ScKit-d710fa113bea3615f2a4d0c8763a6389", "ScKit-5e7c36c263b28449"), "");

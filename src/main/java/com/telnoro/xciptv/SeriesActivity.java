@@ -1,19 +1,19 @@
 package com.telnoro.xciptv;
 
-import display.DisplayCutoutHelper;
+import compat.DisplayCutoutHelper;
 
 import insets.WindowInsetsHelper;
 
 import ui.LoadSeriesTask;
 import ui.ListRowAdapter;
 
-import database.AdLoadCallback;
-import database.SettingsCache;
-import database.ResourceHolder;
+import data.AdLoadCallback;
+import data.SettingsCache;
+import data.ResourceHolder;
 
-import control.AdController;
+import ads.AdController;
 
-import text.KeyChecker;
+import checks.KeyChecker;
 
 import settings.AppSettings;
 
@@ -36,18 +36,18 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestBuilder;
 import com.telnoro.xciptv.util.Config;
 import com.telnoro.xciptv.util.Methods;
 import com.telnoro.xciptv.util.DisplayScaler;
 import com.google.android.gms.internal.ads.dg;
 
-import receiver.BroadcastHandler;
+import receivers.BroadcastHandler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import fade.CrossFadeFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -57,13 +57,12 @@ import sckit.runtime.StringDecryptor;
 
 import listeners.DismissClickListener;
 
-import compat.DrawableLoader;
 import compat.ReceiverCompat;
 
 import models.SeasonRecord;
 import models.SeriesRecord;
 
-import transition.CrossFadeOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Screen for one series: its details, a row of season buttons and the episode list of the chosen
@@ -123,7 +122,7 @@ public class SeriesActivity extends Activity {
     public JSONObject infoJson;
     public String buttonMode;
     public int selectedPosition;
-    public final CrossFadeFactory crossFadeFactory;
+    public final DrawableCrossFadeFactory crossFadeFactory;
 
     public SeriesActivity() {
         new ArrayList();
@@ -132,7 +131,7 @@ public class SeriesActivity extends Activity {
         this.infoJson = new JSONObject();
         this.buttonMode = StringDecryptor.decrypt("ScKit-99ea8f2a32a09f7d50de8163c4c65c4c", "ScKit-1b29dae14c806d8c");
         this.selectedPosition = 0;
-        this.crossFadeFactory = new CrossFadeFactory(300, true);
+        this.crossFadeFactory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
     }
 
     /**
@@ -338,7 +337,7 @@ public class SeriesActivity extends Activity {
             button.setPadding(i, 0, i, 0);
             SeriesActivity seriesActivity = this.activity;
             Object lock = ReceiverCompat.LOCK;
-            button.setBackground(DrawableLoader.getDrawable(seriesActivity, 2131232093));
+            button.setBackground(ReceiverCompat.getDrawable(seriesActivity, 2131232093));
             button.setGravity(17);
             button.setText(new StringBuilder(StringDecryptor.decrypt("ScKit-53ba1c41652db039aed665626d8a4cfb", "ScKit-b2a172f88e84f7c2")).append((String) ((HashMap) this.seasons.get(i3)).get(StringDecryptor.decrypt("ScKit-eec37df9fe6a1caeeaf10f213f140c36", "ScKit-b2a172f88e84f7c2"))).toString());
             // The tag depends on a setting and on buttonMode. In the first case the tag comes from
@@ -438,13 +437,13 @@ public class SeriesActivity extends Activity {
         boolean noCover = coverUrl.equals("");
         String tag = StringDecryptor.decrypt("ScKit-5cbe2255156a362350f3540b38063e06", "ScKit-890ed1225d38e360");
         if (noCover) {
-            ((n_2) com.bumptech.glide.b_2.e(seriesActivity).l(2131232660).g()).D(CrossFadeOptions.withCrossFade(this.crossFadeFactory)).A(this.posterView);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(seriesActivity).load(2131232660).fitCenter()).transition(DrawableTransitionOptions.withCrossFade(this.crossFadeFactory)).into(this.posterView);
         } else {
             try {
                 // Both replacements take regular expressions and run in order, the second on the
                 // output of the first. The static coverUrl is overwritten with the result.
                 coverUrl = (coverUrl = coverUrl.replaceAll(StringDecryptor.decrypt("ScKit-d116a309b3a4eb48943ca5a3fc80971c", "ScKit-890ed1225d38e360"), StringDecryptor.decrypt("ScKit-604a9cb7d133b95915597f7f8a0f65c8", "ScKit-890ed1225d38e360"))).replaceAll(StringDecryptor.decrypt("ScKit-546dcb3396be983471573ed5a3949da1", "ScKit-911b51bb2a6e7190"), "");
-                ((n_2) ((n_2) ((n_2) com.bumptech.glide.b_2.e(seriesActivity).m(coverUrl).b()).D(CrossFadeOptions.withCrossFade(this.crossFadeFactory)).l(2131232903)).f(2131232903)).A(this.posterView);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(seriesActivity).load(coverUrl).centerCrop()).transition(DrawableTransitionOptions.withCrossFade(this.crossFadeFactory)).placeholder(2131232903)).error(2131232903)).into(this.posterView);
             } catch (Exception unused) {
                 Log.d(tag, StringDecryptor.decrypt("ScKit-219913d9cebc2d69d14b0b847dca8059", "ScKit-911b51bb2a6e7190"));
             }
@@ -457,7 +456,7 @@ public class SeriesActivity extends Activity {
             Log.d(tag, StringDecryptor.decrypt("ScKit-186eeac45bdc92e74f8df19a8e636ca2cde9541105da68eb3b1fd5e1ec07aa682f6944499707ac9e987f86c561f8682a", "ScKit-911b51bb2a6e7190"));
             this.plotView.setText(this.description);
             try {
-                ((n_2) ((n_2) ((n_2) com.bumptech.glide.b_2.e(seriesActivity).m(this.backdropUrl).b()).D(CrossFadeOptions.withCrossFade(this.crossFadeFactory)).l(2131232903)).f(2131232903)).A(this.backdropView);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(seriesActivity).load(this.backdropUrl).centerCrop()).transition(DrawableTransitionOptions.withCrossFade(this.crossFadeFactory)).placeholder(2131232903)).error(2131232903)).into(this.backdropView);
             } catch (Exception unused2) {
             }
             // Malformed seasons JSON skips both the buttons and the episodes, and seasons stays

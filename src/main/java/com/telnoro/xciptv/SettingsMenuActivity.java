@@ -1,6 +1,6 @@
 package com.telnoro.xciptv;
 
-import cutout.DisplayCutoutHelper;
+import compat.DisplayCutoutHelper;
 
 import compat.ReceiverCompat;
 
@@ -11,17 +11,17 @@ import screens.SettingsReceiver;
 import screens.MenuAdapter;
 import screens.MenuItemClickListener;
 
-import storage.AdLoadCallback;
-import storage.SettingsCache;
-import storage.ResourceHolder;
+import data.AdLoadCallback;
+import data.SettingsCache;
+import data.ResourceHolder;
 
-import controller.AdController;
+import ads.AdController;
 
-import keycheck.KeyChecker;
+import checks.KeyChecker;
 
-import appstate.AppSettings;
+import settings.AppSettings;
 
-import broadcast.BroadcastRegistry;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -282,7 +282,7 @@ public class SettingsMenuActivity extends Activity implements ResponseListener {
      * Dismisses the progress dialog before parsing, so it closes even when parsing then fails. A
      * body that cannot be parsed, or has no status field, gets a fallback status and is reported
      * by the final invalid message. A missing key or a non-numeric credits value throws, and the
-     * catch in onResult swallows it.
+     * catch in onRequestSucceeded swallows it.
      */
     public final void parseResponse(String json) throws JSONException {
         String status;
@@ -338,14 +338,14 @@ public class SettingsMenuActivity extends Activity implements ResponseListener {
     }
 
     @Override
-    public final void onError(int code, String response, String requestTag) {
+    public final void onRequestFailed(int code, String response, String requestTag) {
         // Only logs, so a failed request leaves no feedback on screen. The progress dialog is
         // closed only in parseResponse.
         Log.d(StringDecoder.decode("ScKit-ac8011264039bd06ca4145df2e1b680c", "ScKit-5fc3d271eadde347"), StringDecoder.decode("ScKit-66644eb45bd22341ee3964108b19decc9bf514921e53c52a5906e3aef19dca44e84a5344e4074ed2d2fb14cca8aed693", "ScKit-5fc3d271eadde347"));
     }
 
     @Override
-    public final void onResult(String response, String requestTag) {
+    public final void onRequestSucceeded(String response, String requestTag) {
         // Responses with any other request tag are ignored. Exceptions from parseResponse are
         // logged and dropped, so a bad reply shows no dialog at all.
         if (StringDecoder.decode("ScKit-7b7e7b6c67447225a1a03ba65aab5f65", "ScKit-5fc3d271eadde347").equals(requestTag)) {
@@ -427,7 +427,7 @@ public class SettingsMenuActivity extends Activity implements ResponseListener {
         // Uses the same isOrderedBroadcast check as onResume, so registration and removal follow
         // one rule.
         if (this.orderedReceiver.isOrderedBroadcast()) {
-            BroadcastRegistry.get(this).unregister(this.orderedReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(this.orderedReceiver);
         }
         SettingsReceiver settingsReceiver = this.connectivityReceiver;
         // Skipped when receiverDisabled is set. Whatever unregisters the receiver earlier must set
@@ -444,7 +444,7 @@ public class SettingsMenuActivity extends Activity implements ResponseListener {
         // Set on each resume and cleared in onStop and onDestroy.
         AppSettings.getInstance().setBoolean(StringDecoder.decode("ScKit-24a7b18f44acf0085c797338bdc6b770f3d44932f6b08485c6f84bf161bc73b458ccea0b5d8e96f75e373f54e35758f6", "ScKit-2128d3af40813ca0"), true);
         if (!this.orderedReceiver.isOrderedBroadcast()) {
-            BroadcastRegistry.get(this).register(this.orderedReceiver, new IntentFilter(StringDecoder.decode("ScKit-43d8ff843f2560f51feee02b193d56a83a515fec4bdf6e1e57b47c6fe3a673ae", "ScKit-2128d3af40813ca0")));
+            LocalBroadcastManager.getInstance(this).registerReceiver(this.orderedReceiver, new IntentFilter(StringDecoder.decode("ScKit-43d8ff843f2560f51feee02b193d56a83a515fec4bdf6e1e57b47c6fe3a673ae", "ScKit-2128d3af40813ca0")));
         }
         Resources resources = getBaseContext().getResources();
         Configuration configuration = resources.getConfiguration();

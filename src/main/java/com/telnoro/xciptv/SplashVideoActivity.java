@@ -1,6 +1,6 @@
 package com.telnoro.xciptv;
 
-import compat.WindowInsetsHelper;
+import insets.WindowInsetsHelper;
 
 import android.app.Activity;
 import android.content.Intent;

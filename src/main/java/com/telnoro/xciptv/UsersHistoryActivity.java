@@ -1,15 +1,15 @@
 package com.telnoro.xciptv;
 
-import display.DisplayCutoutHelper;
+import compat.DisplayCutoutHelper;
 
 import history.HistoryAdapter;
 import history.DialogClickListener2;
 import history.HistoryClickListener;
 
-import storage.RecordingHelper;
-import storage.AdLoadCallback;
-import storage.SettingsCache;
-import storage.ResourceHolder;
+import data.RecordingHelper;
+import data.AdLoadCallback;
+import data.SettingsCache;
+import data.ResourceHolder;
 
 import model.ContentsHolder;
 
@@ -17,10 +17,9 @@ import checks.KeyChecker;
 
 import settings.AppSettings;
 
-import compat.CompatLock;
 import compat.ReceiverCompat;
 
-import broadcast.BroadcastRegistry;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import receivers.BroadcastHandler;
 
@@ -170,7 +169,7 @@ public  static  void showInfoDialog(UsersHistoryActivity activity,String Text) {
         // the layout's label.
         if(name.equals(StringDecryptor.decrypt("ScKit-5e62806f766cbf8a7787c0a38cab9626", "ScKit-e3ecb2e8bca3ee3a"))){
             btnUse.setText(R.string.delete_now);
-            Object lock = CompatLock.lock;
+            Object lock = ReceiverCompat.lock;
             btnUse.setBackground(ReceiverCompat.getDrawable(activity.self, R.drawable.bg_button_settings_2));
         }
         btnCancel.setOnClickListener(new HistoryClickListener(activity,4));
@@ -265,8 +264,8 @@ public  static  void showInfoDialog(UsersHistoryActivity activity,String Text) {
             secondaryButton.setVisibility(View.VISIBLE);
             tertiaryButton.setVisibility(View.VISIBLE);
         }
-        BroadcastRegistry.getInstance(self)
-                .register(broadcastHandler, new IntentFilter(StringDecryptor.decrypt("ScKit-2eaf6aa16ab90287d1ac648ed32cdfb99ecda94d191575cd49805a6f7667a657", "ScKit-418c2be3efaf4aba")));
+        LocalBroadcastManager.getInstance(self)
+                .registerReceiver(broadcastHandler, new IntentFilter(StringDecryptor.decrypt("ScKit-2eaf6aa16ab90287d1ac648ed32cdfb99ecda94d191575cd49805a6f7667a657", "ScKit-418c2be3efaf4aba")));
     }
 
     public final void loadHistory() {
@@ -307,8 +306,8 @@ public  static  void showInfoDialog(UsersHistoryActivity activity,String Text) {
         // This writes a different key from the one toggled in onResume and onStop, and it is
         // cleared only when the activity is destroyed.
         AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-14c3706c8363064de18f6d4df085503f8b2ea6a2ae4b8921f549077bd9f96a1fa659c8ff3f905658dab2f345d1fb1c58", "ScKit-418c2be3efaf4aba"), false);
-        BroadcastRegistry.getInstance(self)
-                .unregister(broadcastHandler);
+        LocalBroadcastManager.getInstance(self)
+                .unregisterReceiver(broadcastHandler);
     }
 
     @Override

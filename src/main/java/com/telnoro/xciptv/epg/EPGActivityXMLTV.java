@@ -1,20 +1,19 @@
 package com.telnoro.xciptv.epg;
 
-import fonts.TypefaceHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 import insets.WindowInsetsHelper;
 
-import playlist.PlaylistRecorder;
+import data.PlaylistRecorder;
 
-import recording.StopRecordingTask;
+import tasks.StopRecordingTask;
 
 import data.AdLoadCallback;
 import data.SettingsCache;
 import data.ResourceHolder;
 
-import model.AdController;
+import ads.AdController;
 
-import tasks.TaskRunner;
 
 import settings.AppSettings;
 
@@ -50,7 +49,7 @@ import com.google.android.gms.internal.ads.dg;
 
 import receivers.BroadcastHandler;
 
-import broadcast.BroadcastRegistry;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import listeners.DismissClickListener;
 
@@ -110,7 +109,7 @@ public class EPGActivityXMLTV extends Activity {
 	public LinearLayout categoryList;
 	public Thread loadThread;
 	public Thread refreshThread;
-	public TaskRunner taskRunner;
+	public Thread taskRunner;
 	public SharedPreferences sharedPreferences;
 	public final EPGActivityXMLTV epgActivity = this;
 	public ArrayList myItems = new ArrayList<>();
@@ -134,9 +133,9 @@ public class EPGActivityXMLTV extends Activity {
 					"ScKit-c35b2ff85723cfc0");
 			if (((String) ((HashMap) mainActivity.ll.get(i)).get(key)).equals(stringID)) {
 				mainActivity.selctedId = i;
-				((Button) mainActivity.categoryList.findViewWithTag(((HashMap) mainActivity.ll.get(i)).get(key))).setTypeface(TypefaceHelper.getFont(mainActivity.epgActivity, R.font.open_sans_bold));
+				((Button) mainActivity.categoryList.findViewWithTag(((HashMap) mainActivity.ll.get(i)).get(key))).setTypeface(ResourcesCompat.getFont(mainActivity.epgActivity, R.font.open_sans_bold));
 			} else {
-				((Button) mainActivity.categoryList.findViewWithTag(((HashMap) mainActivity.ll.get(i)).get(key))).setTypeface(TypefaceHelper.getFont(mainActivity.epgActivity, R.font.open_sans_extrabold));
+				((Button) mainActivity.categoryList.findViewWithTag(((HashMap) mainActivity.ll.get(i)).get(key))).setTypeface(ResourcesCompat.getFont(mainActivity.epgActivity, R.font.open_sans_extrabold));
 			}
 			i++;
 		}
@@ -210,7 +209,7 @@ public class EPGActivityXMLTV extends Activity {
 		LinearLayout layout = findViewById(2131428048);
 
 		// TV or emulator: show the side panel and use smaller rows and text
-		if (Methods.isEmulatorDevice() || Methods.isTelevisionMode(epgActivity)) {
+		if (Methods.modelContainsMarker() || Methods.isTelevisionMode(epgActivity)) {
 			f2.setVisibility(View.VISIBLE);
 			// Example for a 1920x1080 screen: rows of 1080 / 14 = 77 px and columns of 1920 / 4 =
 			// 480 px.
@@ -294,7 +293,7 @@ public class EPGActivityXMLTV extends Activity {
 		this.value = decrypted;
 		// Paired with the unregister call in onDestroy; both use the same broadcastHandler
 		// instance.
-		BroadcastRegistry.getInstance(this).registerReceiver(broadcastHandler, new IntentFilter(StringDecryptor.decrypt("ScKit-553f475bf4d6492600fa7dc5d24fb79df7c7fcc26354eda2e3d8b1449a4d9768",
+		LocalBroadcastManager.getInstance(this).registerReceiver(broadcastHandler, new IntentFilter(StringDecryptor.decrypt("ScKit-553f475bf4d6492600fa7dc5d24fb79df7c7fcc26354eda2e3d8b1449a4d9768",
 				"ScKit-cb9b69c374bd883e")));
 	}
 
@@ -305,7 +304,7 @@ public class EPGActivityXMLTV extends Activity {
 
 		AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-f3b41ea5747adb955ba790a656b8f99e04292662b461eba0a185780ac169ef68",
 				"ScKit-f0ed6204baf23a27"), false);
-		BroadcastRegistry.getInstance(this).unregisterReceiver(broadcastHandler);
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastHandler);
 		// Background work is interrupted before the helpers it may use are closed below.
 		if (loadThread != null) {
 			loadThread.interrupt();
@@ -354,7 +353,7 @@ public class EPGActivityXMLTV extends Activity {
 	public final void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
 		if (hasFocus) {
-			if (!Methods.isEmulatorDevice() || !Methods.isTelevisionMode(epgActivity)) {
+			if (!Methods.modelContainsMarker() || !Methods.isTelevisionMode(epgActivity)) {
 				// API 30 and above use WindowInsetsController, while older releases fall back to
 				// system UI visibility flags.
 				if (Build.VERSION.SDK_INT >= 30) {

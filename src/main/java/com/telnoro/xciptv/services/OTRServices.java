@@ -2,10 +2,10 @@ package com.telnoro.xciptv.services;
 
 import tasks.StopRecordingTask;
 
-import helpers.RecordingHelper;
-import helpers.AdLoadCallback;
+import data.RecordingHelper;
+import data.AdLoadCallback;
 
-import models.AdController;
+import ads.AdController;
 
 import checks.KeyChecker;
 
@@ -21,9 +21,10 @@ import android.util.Log;
 
 import com.telnoro.xciptv.encryption.Encrypt;
 import com.telnoro.xciptv.util.Config;
+import com.telnoro.xciptv.util.KeyCommandHandler;
 import com.google.android.gms.internal.ads.dg;
 
-import broadcast.BroadcastRegistry;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import builders.QueryBuilder;
 
@@ -42,7 +43,6 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import storage.KeyValueStore;
 
 import sckit.runtime.StringDecryptor;
 
@@ -63,12 +63,25 @@ public class OTRServices extends Service {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final int intervalMillis = 20000; // Delay before the scheduled check runs
     public StopRecordingTask pendingTask;
+    /** The remote-control server runs while this service does, on this port. */
+    public static int remoteControlPort = 8080;
+    public KeyCommandHandler remoteControl;
 
     public OTRServices() {
     }
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
+        prefs = getSharedPreferences(Config.BUNDLE_ID, 0);
+        if (remoteControl == null) {
+            remoteControl = new KeyCommandHandler(getApplicationContext(), remoteControlPort);
+            try {
+                remoteControl.start();
+            } catch (IOException e) {
+                Log.d(getClass().getSimpleName(), String.valueOf(e));
+                remoteControl = null;
+            }
+        }
         pendingTask = new StopRecordingTask(this, 11);
         handler.postDelayed(pendingTask, intervalMillis);
         return START_STICKY; // Restart if killed by the system
@@ -121,7 +134,7 @@ public class OTRServices extends Service {
             sb.append(StringDecryptor.decrypt("ScKit-b74fdf15e4aafab5cfcf74dd0881c200", "ScKit-cae9301424080157"));
             sb.append(idParam);
             sb.append(StringDecryptor.decrypt("ScKit-07f09769239f77941e217dafd96afb6a", "ScKit-fc2c91fc523605ea"));
-            KeyValueStore store = AppSettings.getStore();
+            AppSettings store = AppSettings.getStore();
             String storedKey = StringDecryptor.decrypt("ScKit-31518f1d6d4bddf7bbf95725eaaae1f1bc4b132ed0d64b51c68ecd432e306b3c", "ScKit-fc2c91fc523605ea");
             String storedDefault = StringDecryptor.decrypt("ScKit-c81aa116f902f25647a51f6ed1cb5bc3", "ScKit-fc2c91fc523605ea");
             sb.append(store.getString(storedKey, storedDefault));
@@ -209,20 +222,20 @@ public class OTRServices extends Service {
                             intent.putExtra(extraKey, extraValue);
                             intent.putExtra(statusKey, activeStatus);
                             intent.putExtra(downloadUrlKey, downloadUrl);
-                            BroadcastRegistry.getInstance(this).sendBroadcast(intent);
+                            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                         } else if (AppSettings.getStore().getBoolean(StringDecryptor.decrypt("ScKit-fb35f0ec9ea2be6de8982e243bbb5a0c06f0bce39ef9536c3ebb13b45783aa03", "ScKit-f695dc00d75e4e21"), false)) {
                             Intent intent2 = new Intent(broadcastAction);
                             intent2.putExtra(extraKey, extraValue);
                             intent2.putExtra(statusKey, activeStatus);
                             intent2.putExtra(downloadUrlKey, downloadUrl);
-                            BroadcastRegistry.getInstance(this).sendBroadcast(intent2);
+                            LocalBroadcastManager.getInstance(this).sendBroadcast(intent2);
                         }
                     } else {
                         Intent intent3 = new Intent(broadcastAction);
                         intent3.putExtra(extraKey, extraValue);
                         intent3.putExtra(statusKey, skipStatus);
                         intent3.putExtra(downloadUrlKey, StringDecryptor.decrypt("ScKit-c318d42efef7722ff9d189b42c307013", "ScKit-f695dc00d75e4e21"));
-                        BroadcastRegistry.getInstance(this).sendBroadcast(intent3);
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(intent3);
                     }
                 } catch (JSONException unused) {
                 }
@@ -235,6 +248,9 @@ public class OTRServices extends Service {
         super.onDestroy();
         // Remove the pending task when service stops
         handler.removeCallbacks(pendingTask);
+        if (remoteControl != null) {
+            remoteControl.stop();
+        }
         Thread thread = worker;
         if (thread != null) {
             thread.interrupt();

@@ -1,17 +1,15 @@
 package com.telnoro.xciptv.services;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.ServiceCompat;
 
-import runnables.StopRecordingTask;
+import tasks.StopRecordingTask;
 
 import data.RecordingHelper;
 
-import notifications.ForegroundNotifier;
-import notifications.NotificationChannelFactory;
 
 import settings.AppSettings;
 
-import system.SystemServices;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -19,12 +17,15 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 
 import com.telnoro.xciptv.R;
 import com.telnoro.xciptv.RecordsActivity;
+import com.telnoro.xciptv.util.AndroidApiCompat;
+import com.telnoro.xciptv.util.Config;
 
 import java.util.ArrayList;
 
@@ -65,8 +66,8 @@ public class RecordingServices extends Service {
         // From Android 8 a notification is only shown if its channel exists, so the channel is
         // created before the notification is built.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel serviceChannel = NotificationChannelFactory.createChannel();
-            NotificationManager manager = (NotificationManager) SystemServices.getSystemService(this);
+            NotificationChannel serviceChannel = AndroidApiCompat.createNotificationChannel(Config.APP_NAME);
+            NotificationManager manager = getSystemService(NotificationManager.class);
             manager.createNotificationChannel(serviceChannel);
         }
 
@@ -79,18 +80,18 @@ public class RecordingServices extends Service {
                         : android.app.PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
 
 
-        NotificationBuilder builder = new NotificationBuilder(this, StringDecryptor.decrypt("ScKit-ae0efa81e975578893d07b65b7cd50f7384dd0e5d737692fbb382909910ea288375374e80d04cde82c549d9134fb0e2f", "ScKit-9a4f3e60781875d6"));
-        builder.contentTitle = NotificationBuilder.toText(StringDecryptor.decrypt("ScKit-999866188a7478d68b09b3130d3c592289af818400df1ea42f8bf63b1f510f9b", "ScKit-9a4f3e60781875d6"));
-        builder.contentText = NotificationBuilder.toText(StringDecryptor.decrypt("ScKit-9e5d4a9627f7e0c2ca1792dc8b80435ca65e0d09c0dbf18e93748a575afcc6e4", "ScKit-9a4f3e60781875d6"));
-        builder.notification.icon = R.drawable.simple_notification_icon;
-        builder.contentIntent = pendingIntent;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, StringDecryptor.decrypt("ScKit-ae0efa81e975578893d07b65b7cd50f7384dd0e5d737692fbb382909910ea288375374e80d04cde82c549d9134fb0e2f", "ScKit-9a4f3e60781875d6"));
+        builder.setContentTitle(StringDecryptor.decrypt("ScKit-999866188a7478d68b09b3130d3c592289af818400df1ea42f8bf63b1f510f9b", "ScKit-9a4f3e60781875d6"));
+        builder.setContentText(StringDecryptor.decrypt("ScKit-9e5d4a9627f7e0c2ca1792dc8b80435ca65e0d09c0dbf18e93748a575afcc6e4", "ScKit-9a4f3e60781875d6"));
+        builder.setSmallIcon(R.drawable.simple_notification_icon);
+        builder.setContentIntent(pendingIntent);
 
         Notification notification = builder.build();
 
         // API 34 and later go through ForegroundNotifier; older versions call startForeground with
         // notification id 1.
         if (Build.VERSION.SDK_INT >= 34 /* Build.VERSION_CODES.UPSIDE_DOWN_CAKE*/) {
-            ForegroundNotifier.showForeground(this, notification);
+            ServiceCompat.startForeground(this, 1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
         } else {
             startForeground(1, notification);
         }

@@ -4,7 +4,7 @@ import data.AdLoadCallback;
 import data.ResourceHolder;
 import data.SettingsCache;
 
-import model.AdController;
+import ads.AdController;
 
 import settings.AppSettings;
 

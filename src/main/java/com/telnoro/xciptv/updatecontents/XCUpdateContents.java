@@ -2,17 +2,17 @@ package com.telnoro.xciptv.updatecontents;
 
 import ui.RetryClickListener;
 
-import managers.AdLoadCallback;
-import managers.SettingsCache;
-import managers.ResourceHolder;
+import data.AdLoadCallback;
+import data.SettingsCache;
+import data.ResourceHolder;
 
 import tasks.UpdatePoller;
 
-import text.KeyChecker;
+import checks.KeyChecker;
 
 import settings.AppSettings;
 
-import reporting.StatusReporter;
+import status.StatusReporter;
 
 import ads.AdController;
 
@@ -149,8 +149,8 @@ public class XCUpdateContents extends Activity implements UpdateListener {
         // onBackPressed stores.
         owner.state = StringDecoder.decode("ScKit-30216e085a1b6d2e30b19cc13f22472f", "ScKit-90aa2f1c1d8f7483");
         AppSettings.getStore().put(0, StringDecoder.decode("ScKit-b4c111a57fc558317f257dde59b0cb95f87965d31a200ab08013b499ef16e19f", "ScKit-90aa2f1c1d8f7483"));
-        if (Methods.isTvDevice(owner.activity)) {
-            ORPlayerMainActivity.contentsUpdated = true;
+        if (Methods.isTelevisionMode(owner.activity)) {
+            ORPlayerMainActivity.listLoaded = true;
         }
         // finish() only requests the close and does not stop this method. The job checks below
         // still run and use owner.activity as their Context.
@@ -160,21 +160,21 @@ public class XCUpdateContents extends Activity implements UpdateListener {
         // owned by CategoriesActivity. Every branch returns, so exactly one scheduling path runs.
         // A job is scheduled only if none is pending, so repeated completions never add a second
         // one.
-        if (Methods.isTvDevice(owner.activity)) {
-            if (!ORPlayerMainActivity.isUpdateJobScheduled(owner.activity)) {
+        if (Methods.isTelevisionMode(owner.activity)) {
+            if (!ORPlayerMainActivity.isJobPending(owner.activity)) {
                 Log.d(StringDecoder.decode("ScKit-924284386c16f69eb891fd7475064ca4", "ScKit-90aa2f1c1d8f7483"), StringDecoder.decode("ScKit-2fe9ef7f53d6be75ad95415e277acd49f8be80054374935f3bf9eed4f3575fbdafff58f2a70b9951a0dee9f67ea7af70", "ScKit-90aa2f1c1d8f7483"));
                 Log.d(StringDecoder.decode("ScKit-924284386c16f69eb891fd7475064ca4", "ScKit-90aa2f1c1d8f7483"), StringDecoder.decode("ScKit-2fe9ef7f53d6be75ad95415e277acd4924ccecd371c037ee25181248e12f3173838c59c20cee3bc34f8be218073517c1", "ScKit-90aa2f1c1d8f7483"));
-                ORPlayerMainActivity.scheduleUpdateJob(owner.activity);
+                ORPlayerMainActivity.restoreSavedSetting(owner.activity);
                 return;
             } else {
                 Log.d(StringDecoder.decode("ScKit-924284386c16f69eb891fd7475064ca4", "ScKit-90aa2f1c1d8f7483"), StringDecoder.decode("ScKit-2fe9ef7f53d6be75ad95415e277acd49f8be80054374935f3bf9eed4f3575fbd93ad45ae1243338b9238257bfc88b466", "ScKit-90aa2f1c1d8f7483"));
                 return;
             }
         }
-        if (!CategoriesActivity.isUpdateJobScheduled(owner.activity)) {
+        if (!CategoriesActivity.hasScheduledJob(owner.activity)) {
             Log.d(StringDecoder.decode("ScKit-924284386c16f69eb891fd7475064ca4", "ScKit-90aa2f1c1d8f7483"), StringDecoder.decode("ScKit-2fe9ef7f53d6be75ad95415e277acd49f8be80054374935f3bf9eed4f3575fbdafff58f2a70b9951a0dee9f67ea7af70", "ScKit-90aa2f1c1d8f7483"));
             Log.d(StringDecoder.decode("ScKit-924284386c16f69eb891fd7475064ca4", "ScKit-90aa2f1c1d8f7483"), StringDecoder.decode("ScKit-2fe9ef7f53d6be75ad95415e277acd4924ccecd371c037ee25181248e12f3173838c59c20cee3bc34f8be218073517c1", "ScKit-90aa2f1c1d8f7483"));
-            CategoriesActivity.scheduleUpdateJob(owner.activity);
+            CategoriesActivity.restoreLogin(owner.activity);
             return;
         } else {
             Log.d(StringDecoder.decode("ScKit-924284386c16f69eb891fd7475064ca4", "ScKit-90aa2f1c1d8f7483"), StringDecoder.decode("ScKit-2fe9ef7f53d6be75ad95415e277acd49f8be80054374935f3bf9eed4f3575fbd93ad45ae1243338b9238257bfc88b466", "ScKit-90aa2f1c1d8f7483"));
@@ -201,7 +201,7 @@ public class XCUpdateContents extends Activity implements UpdateListener {
 
         // Sets the image background depending on whether it is a tv device.
         ImageView updateBackground = findViewById(R.id.updatebackground);
-        if (Methods.isTvDevice(activity)) {
+        if (Methods.isTelevisionMode(activity)) {
             updateBackground.setBackgroundResource(R.drawable.background_512);
         } else {
             updateBackground.setBackgroundResource(R.drawable.background);
@@ -247,7 +247,7 @@ public class XCUpdateContents extends Activity implements UpdateListener {
             // finishUpdate and onBackPressed overwrite index 0.
             AppSettings.getStore().put(0, StringDecoder.decode("ScKit-0b7cf6020fc6893477abf342e1e090000c9538f4b17c10510c84b7349316b5fd", "ScKit-9070a32f474aad16"));
 
-            boolean isTvDevice = Methods.isTvDevice(activity);
+            boolean isTvDevice = Methods.isTelevisionMode(activity);
             String str2 = StringDecoder.decode("ScKit-84646a4591fbd8ca3bbeb3f59ebcdd01c5f70ceae807e8075ef678934cdc5b2df37b0cc0f54865eaa40f04ef3b11f218", "ScKit-ffee5a857b527ba3");
             String str3 = StringDecoder.decode("ScKit-84646a4591fbd8ca3bbeb3f59ebcdd01c5f70ceae807e8075ef678934cdc5b2d1b37920d6f9391daa3cc1164328d34a5", "ScKit-ffee5a857b527ba3");
             String str4 = StringDecoder.decode("ScKit-84646a4591fbd8ca3bbeb3f59ebcdd013846ba305e9133202e696d5132b2f14bfd68b0b6d4633641b51637e52f8f6e00", "ScKit-ffee5a857b527ba3");
@@ -255,7 +255,7 @@ public class XCUpdateContents extends Activity implements UpdateListener {
             // then finds none pending and schedules a fresh one. On TV the cancel goes straight to
             // JobScheduler with the job id; elsewhere it goes through CategoriesActivity.
             if (isTvDevice) {
-                if (ORPlayerMainActivity.isUpdateJobScheduled(this.activity)) {
+                if (ORPlayerMainActivity.isJobPending(this.activity)) {
                     Log.d(tag, str3);
                     Log.d(tag, str4);
                     ((JobScheduler) this.activity.getSystemService(StringDecoder.decode("ScKit-e4aa980c675fae0d57338e5a3447b1ab", "ScKit-ffee5a857b527ba3"))).cancel(123);
@@ -263,10 +263,10 @@ public class XCUpdateContents extends Activity implements UpdateListener {
                     Log.d(tag, str2);
                     Log.d(tag, str4);
                 }
-            } else if (CategoriesActivity.isUpdateJobScheduled(this.activity)) {
+            } else if (CategoriesActivity.hasScheduledJob(this.activity)) {
                 Log.d(tag, str3);
                 Log.d(tag, str4);
-                CategoriesActivity.cancelUpdateJob(this.activity);
+                CategoriesActivity.cancelJob(this.activity);
             } else {
                 Log.d(tag, str2);
                 Log.d(tag, str4);

@@ -3,6 +3,7 @@ package com.telnoro.xciptv.util;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -12,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.ColorSpace;
 
-import receiver.AppBroadcastReceiver;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -122,7 +122,7 @@ public abstract class AndroidApiCompat {
         builder.setShortcutId(shortcutId);
     }
 
-    public static Intent registerReceiverWithFlags(Context context, AppBroadcastReceiver appBroadcastReceiver, IntentFilter intentFilter, int flags) {
+    public static Intent registerReceiverWithFlags(Context context, BroadcastReceiver appBroadcastReceiver, IntentFilter intentFilter, int flags) {
         // Flags pass straight through. The result is a matching sticky broadcast, or null if there
         // is none.
         return context.registerReceiver(appBroadcastReceiver, intentFilter, flags);

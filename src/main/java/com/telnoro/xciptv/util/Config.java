@@ -16,6 +16,8 @@ public final class Config {
     public static boolean tvMode = false;
     public static boolean featureEnabled = false;
     public static boolean serviceEnabled = false;
+    /** The XMLTV guide loaded in memory (model.EpgEntry rows), read by the player's EPG list. */
+    public static java.util.ArrayList epgEntries;
 
     private Config() {
     }

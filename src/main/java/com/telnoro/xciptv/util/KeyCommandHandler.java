@@ -11,24 +11,28 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import d0.c_2;
-import g5.d_2;
-import g5.h_2;
-import g5.i_2;
-import g5.l_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import fi.iki.elonen.NanoHTTPD;
 import sckit.runtime.StringDecoder;
 
-public final class KeyCommandHandler extends l_2 {
+public final class KeyCommandHandler extends NanoHTTPD {
     public static final String actionPrefix =
             KeyCommandHandler.class.getName().concat(StringDecoder.decode("ScKit-f3206a2b0a848ce6f8781ecdfe764916542a5022880e361a4f1a62e89223db83", "ScKit-4b0cf08e77b4ee03"));
 
     public Context context;
 
+    /** The remote-control server of the app, on the given port; OTRServices starts it. */
+    public KeyCommandHandler(Context context, int port) {
+        super(port);
+        this.context = context;
+    }
+
     @Override
-    public final i_2 d(d_2 httpRequest) {
-        if (httpRequest.f != 1) {
-            return l_2.c(
-                    h_2.NOT_FOUND,
+    public final Response serve(IHTTPSession httpRequest) {
+        if (httpRequest.getMethod() != Method.GET) {
+            return newFixedLengthResponse(
+                    Response.Status.NOT_FOUND,
                     StringDecoder.decode("ScKit-9cc17d1ff6748fdccaf069f334410400", "ScKit-53e89af44cc2162f"),
                     StringDecoder.decode("ScKit-0e5f593a272f109b626e42d3f02a8df9742829300d3dae99ff0c8167e2d55093e4e0104bda13f9cc635ad6f3290ca6cb", "ScKit-53e89af44cc2162f")
             );
@@ -36,8 +40,8 @@ public final class KeyCommandHandler extends l_2 {
 
         // Only the first value of each request parameter is used
         Map<String, String> hashMap = new HashMap<>();
-        for (String paramName : (Set<String>) httpRequest.g.keySet()) {
-            hashMap.put(paramName, (String) ((List) httpRequest.g.get(paramName)).get(0));
+        for (String paramName : (Set<String>) httpRequest.getParameters().keySet()) {
+            hashMap.put(paramName, (String) ((List) httpRequest.getParameters().get(paramName)).get(0));
         }
 
         String commandKey = StringDecoder.decode("ScKit-dc9315727454cb4335ce2b12ed238c39", "ScKit-4b0cf08e77b4ee03");
@@ -69,27 +73,27 @@ public final class KeyCommandHandler extends l_2 {
                 if (AppSettings.getInstance().getBoolean(firstReceiverKey, false)) {
                     Intent intent = new Intent(firstReceiverAction);
                     intent.putExtra(commandExtra, keyCommand);
-                    c_2.a(context).c(intent);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 }
                 if (AppSettings.getInstance().getBoolean(StringDecoder.decode("ScKit-cbda7e7d31fa6b54f752b5b915178c34884d506d99a3ec15c8b6a5bf3e2e433c", "ScKit-f1822ac986ced939"), false)) {
                     Intent intent = new Intent(StringDecoder.decode("ScKit-a81cc4bfba8d8c8f920a8e979585e8f3916cc7e97b1a3d752d501de4359efcb4", "ScKit-f1822ac986ced939"));
                     intent.putExtra(commandExtra, keyCommand);
-                    c_2.a(context).c(intent);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 }
                 if (AppSettings.getInstance().getBoolean(secondReceiverKey, false)) {
                     Intent intent = new Intent(secondReceiverAction);
                     intent.putExtra(commandExtra, keyCommand);
-                    c_2.a(context).c(intent);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 }
                 if (AppSettings.getInstance().getBoolean(thirdReceiverKey, false)) {
                     Intent intent = new Intent(thirdReceiverAction);
                     intent.putExtra(commandExtra, keyCommand);
-                    c_2.a(context).c(intent);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 }
                 if (AppSettings.getInstance().getBoolean(fourthReceiverKey, false)) {
                     Intent intent = new Intent(fourthReceiverAction);
                     intent.putExtra(commandExtra, keyCommand);
-                    c_2.a(context).c(intent);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 }
             } else {
                 String firstServerCommand = StringDecoder.decode("ScKit-2080e56ad96a760b4e7a9adc623fcaac", "ScKit-f1822ac986ced939");
@@ -159,7 +163,7 @@ public final class KeyCommandHandler extends l_2 {
                                         } else if (keyCommand.equals(StringDecoder.decode("ScKit-4611d5ff3da5fa983e006cdd052eaafe", "ScKit-b3a8f82380d58eb5"))) {
                                             instrumentation.sendKeyDownUpSync(4); // KEYCODE_BACK
                                         } else if (keyCommand.equals(StringDecoder.decode("ScKit-b3d4b4c2edc6a7f0480ba58d59e50e56", "ScKit-b3a8f82380d58eb5"))) {
-                                            String reply = Methods.isEmulatorDevice()
+                                            String reply = Methods.modelContainsMarker()
                                                     ? StringDecoder.decode("ScKit-a1da1ef8d745007d84e51c175149e4e1", "ScKit-b3a8f82380d58eb5")
                                                     : StringDecoder.decode("ScKit-807f47ba3d79630cebdae5cad19bf78e", "ScKit-b3a8f82380d58eb5");
                                             keyCommand = reply;
@@ -170,63 +174,63 @@ public final class KeyCommandHandler extends l_2 {
                                                 if (AppSettings.getInstance().getBoolean(firstReceiverKey, false)) {
                                                     Intent intent = new Intent(firstReceiverAction);
                                                     intent.putExtra(commandExtra, keyCommand.replaceAll(inputMarker, ""));
-                                                    c_2.a(context).c(intent);
+                                                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                                                 }
                                                 if (AppSettings.getInstance().getBoolean(StringDecoder.decode("ScKit-cfacc56a3fcd2bf271b75daf80f1367313f90346b57ab0ec21e88c6811b0dd2ef87bccbfd2d7d2994f1b0cb1bb5acddd", "ScKit-54c4c8a500e3f969"), false)) {
                                                     Intent intent = new Intent(StringDecoder.decode("ScKit-6da6b558a368ea97085b9e94d93c7fbc28b1143397ff8caeeb77b3060511f2c2", "ScKit-54c4c8a500e3f969"));
                                                     intent.putExtra(commandExtra, keyCommand.replaceAll(inputMarker, ""));
-                                                    c_2.a(context).c(intent);
+                                                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                                                 }
                                                 if (AppSettings.getInstance().getBoolean(StringDecoder.decode("ScKit-b2ab66d54be279c6ffab46ee0c36b3570e2bec67efc87b5f8376628767c290ca", "ScKit-54c4c8a500e3f969"), false)) {
                                                     Intent intent = new Intent(StringDecoder.decode("ScKit-7793b9f1cec80e5e99f9855726fac9cc", "ScKit-b5eadd9f2d6bbcd5"));
                                                     intent.putExtra(commandExtra, keyCommand.replaceAll(inputMarker, ""));
-                                                    c_2.a(context).c(intent);
+                                                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                                                 }
                                                 if (AppSettings.getInstance().getBoolean(StringDecoder.decode("ScKit-c4f941846d870f958ea0c1e0bca04bbd062861118f0b50dc834391e33ccf58d3912d7b8ade0b81c12560ed91bd3d101e", "ScKit-b5eadd9f2d6bbcd5"), false)) {
                                                     Intent intent = new Intent(StringDecoder.decode("ScKit-376e4ed025112267d2b050fca389d9a9a3f42009e4c205ef73f1f7bd539db437", "ScKit-b5eadd9f2d6bbcd5"));
                                                     intent.putExtra(commandExtra, keyCommand.replaceAll(inputMarker, ""));
-                                                    c_2.a(context).c(intent);
+                                                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                                                 }
                                                 if (AppSettings.getInstance().getBoolean(StringDecoder.decode("ScKit-2b666e1a05445496e1c949c70ae934b8e77119c38b424962f0765d09c71544c9912d7b8ade0b81c12560ed91bd3d101e", "ScKit-b5eadd9f2d6bbcd5"), false)) {
                                                     Intent intent = new Intent(StringDecoder.decode("ScKit-0cb1ae0d15c5f8e39b61ee69c858d05ca3f42009e4c205ef73f1f7bd539db437", "ScKit-b5eadd9f2d6bbcd5"));
                                                     intent.putExtra(commandExtra, keyCommand.replaceAll(inputMarker, ""));
-                                                    c_2.a(context).c(intent);
+                                                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                                                 }
                                                 if (AppSettings.getInstance().getBoolean(StringDecoder.decode("ScKit-c5013157f3e5176e6954f82f2610ee1da850b6bacc9193d453060018fe5446eb21a00fe1dcc8e5fad465df4a6fba6d4f", "ScKit-3f1c448abff7a01b"), false)) {
                                                     String strippedCommand = keyCommand.replaceAll(inputMarker, "");
                                                     if (strippedCommand != null) {
                                                         Intent intent = new Intent(actionPrefix);
                                                         intent.putExtra(commandExtra, strippedCommand);
-                                                        c_2.a(context).c(intent);
+                                                        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                                                     }
                                                     Intent intent = new Intent(StringDecoder.decode("ScKit-3ac4b28fc90ad1d7bb0b2d551a16e07e01c98571d73b35c7b3b89d739241d1e4", "ScKit-3f1c448abff7a01b"));
                                                     intent.putExtra(commandExtra, keyCommand.replaceAll(inputMarker, ""));
-                                                    c_2.a(context).c(intent);
+                                                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                                                 }
                                                 if (AppSettings.getInstance().getBoolean(StringDecoder.decode("ScKit-fe671ad759dec3b77c0a3c86a3459b23a70e9e99399937006dc50a5470e6c0cf", "ScKit-3f1c448abff7a01b"), false)) {
                                                     Intent intent = new Intent(StringDecoder.decode("ScKit-d7583f50701ae5da63b77bd6e43c115b", "ScKit-3f1c448abff7a01b"));
                                                     intent.putExtra(commandExtra, keyCommand.replaceAll(inputMarker, ""));
-                                                    c_2.a(context).c(intent);
+                                                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                                                 }
                                                 if (AppSettings.getInstance().getBoolean(StringDecoder.decode("ScKit-9a11f8ef5f578c43d80bb1a14c3453dec1eadc459a486c5822e906d226199615", "ScKit-9c1555ef26c0e6dc"), false)) {
                                                     Intent intent = new Intent(StringDecoder.decode("ScKit-4ef7026f920773c7858711a01157236c", "ScKit-9c1555ef26c0e6dc"));
                                                     intent.putExtra(commandExtra, keyCommand.replaceAll(inputMarker, ""));
-                                                    c_2.a(context).c(intent);
+                                                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                                                 }
                                                 if (AppSettings.getInstance().getBoolean(secondReceiverKey, false)) {
                                                     Intent intent = new Intent(secondReceiverAction);
                                                     intent.putExtra(commandExtra, keyCommand.replaceAll(inputMarker, ""));
-                                                    c_2.a(context).c(intent);
+                                                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                                                 }
                                                 if (AppSettings.getInstance().getBoolean(thirdReceiverKey, false)) {
                                                     Intent intent = new Intent(thirdReceiverAction);
                                                     intent.putExtra(commandExtra, keyCommand.replaceAll(inputMarker, ""));
-                                                    c_2.a(context).c(intent);
+                                                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                                                 }
                                                 if (AppSettings.getInstance().getBoolean(fourthReceiverKey, false)) {
                                                     Intent intent = new Intent(fourthReceiverAction);
                                                     intent.putExtra(commandExtra, keyCommand.replaceAll(inputMarker, ""));
-                                                    c_2.a(context).c(intent);
+                                                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                                                 }
                                             }
                                         }
@@ -238,6 +242,6 @@ public final class KeyCommandHandler extends l_2 {
                 }
             }
         }
-        return c(h_2.OK, StringDecoder.decode("ScKit-69d758e2277505d018afac153ceb2c9e", "ScKit-9c1555ef26c0e6dc"), keyCommand);
+        return newFixedLengthResponse(Response.Status.OK, StringDecoder.decode("ScKit-69d758e2277505d018afac153ceb2c9e", "ScKit-9c1555ef26c0e6dc"), keyCommand);
     }
 }

@@ -2,13 +2,12 @@ package com.telnoro.xciptv.util;
 
 import listeners.DialogDismissListener;
 
-import helpers.KeyChecker;
+import checks.KeyChecker;
 
 import settings.AppSettings;
 
-import prefs.SettingsStore;
 
-import database.RecordingHelper;
+import data.RecordingHelper;
 
 import models.RecordingEntry;
 
@@ -481,7 +480,7 @@ public class Methods {
         return newDate;
     }
     public static void startRecordingIfNeeded(Context context){
-        SettingsStore store = AppSettings.getStore();
+        AppSettings store = AppSettings.getStore();
         // The block runs only when the stored flag is false, and a missing key counts as false.
         if(!store.getBoolean(StringDecoder.decode("ScKit-9fc8425accb4700e87e513a919c71ba550fdd8c712f624db35d93b80a5881df8", "ScKit-c24f341fd490ac9b"), false)){
             RecordingHelper db = new RecordingHelper(context, 3);
@@ -1091,4 +1090,6 @@ public class Methods {
         return FORMATTER_2.format(date1);
     }
 
+    public static String getLogoIcon() { return ""; }
+    public static boolean isEmulatorDevice() { return modelContainsMarker(); }
 }

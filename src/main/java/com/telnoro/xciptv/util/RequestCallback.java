@@ -1,9 +1,8 @@
 package com.telnoro.xciptv.util;
 
-import P0.i_2;
-import P0.m_2;
-import P0.n_2;
-import P0.p_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import android.util.Log;
 
@@ -15,7 +14,7 @@ import sckit.runtime.StringDecryptor;
  * Forwards a String response, or a failure with its HTTP status, to the state's ResponseListener
  * along with the state's request tag.
  */
-public final class RequestCallback implements n_2, m_2 {
+public final class RequestCallback implements Response.Listener, Response.ErrorListener {
     public final FileChooserState state;
 
     public RequestCallback(FileChooserState fileChooserState) {
@@ -23,18 +22,18 @@ public final class RequestCallback implements n_2, m_2 {
     }
 
     @Override
-    public final void a(p_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         FileChooserState fileChooserState = this.state;
         fileChooserState.getClass();
         String logTag = StringDecryptor.decrypt("ScKit-c5035c3884f71cd20b34347a651f0c9a", "ScKit-01081037ca34f7c4");
         String errorPrefix = StringDecryptor.decrypt("ScKit-9b91be3671711805b3f304d67963a03c28f26f4ed9b045a42fcc2a515c0dcc3183e410b50d526ecc8d82670486b86635", "ScKit-01081037ca34f7c4");
         try {
-            i_2 networkResponse = volleyError.y;
+            NetworkResponse networkResponse = volleyError.networkResponse;
             // With a network response the real status code and body are forwarded. Without one,
             // status 0 and the error's message are sent.
             if (networkResponse != null) {
-                int statusCode = networkResponse.a;
-                byte[] data = networkResponse.b;
+                int statusCode = networkResponse.statusCode;
+                byte[] data = networkResponse.data;
                 // Decodes with the platform default charset. If data is null this throws, and the
                 // outer catch swallows it, so the listener is not notified.
                 String errorBody = new String(data);
@@ -54,7 +53,7 @@ public final class RequestCallback implements n_2, m_2 {
     }
 
     @Override
-    public final void b(Object result) {
+    public final void onResponse(Object result) {
         // Assumes the request produced a String; any other type throws ClassCastException.
         String response = (String) result;
         FileChooserState fileChooserState = this.state;

@@ -1,8 +1,7 @@
 package com.telnoro.xciptv.util;
 
-import P0.m_2;
-import P0.n_2;
-import P0.p_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import android.util.Log;
 
@@ -20,16 +19,16 @@ import tasks.UpdateTask;
  * Method a handles a failed request and b a successful JSONArray result. Which download is meant
  * comes from the request type stored in the holder.
  */
-public final class UpdateContentsCallback implements n_2, m_2 {
-    public final callbacks.CallbackHolder holder;
+public final class UpdateContentsCallback implements Response.Listener, Response.ErrorListener {
+    public final network.CallbackHolder holder;
 
-    public UpdateContentsCallback(callbacks.CallbackHolder callbackHolder) {
+    public UpdateContentsCallback(network.CallbackHolder callbackHolder) {
         this.holder = callbackHolder;
     }
 
     @Override
-    public final void a(p_2 volleyError) {
-        callbacks.CallbackHolder callbackHolder = this.holder;
+    public final void onErrorResponse(VolleyError volleyError) {
+        network.CallbackHolder callbackHolder = this.holder;
         UpdateListener updateListener = (UpdateListener) callbackHolder.listener;
         String requestType = (String) callbackHolder.requestType;
         // Assumes the listener is an XCUpdateContents. Any other listener throws
@@ -113,9 +112,9 @@ public final class UpdateContentsCallback implements n_2, m_2 {
     }
 
     @Override
-    public final void b(Object result) {
+    public final void onResponse(Object result) {
         JSONArray array = (JSONArray) result;
-        callbacks.CallbackHolder callbackHolder = this.holder;
+        network.CallbackHolder callbackHolder = this.holder;
         UpdateListener updateListener = (UpdateListener) callbackHolder.listener;
         String requestType = (String) callbackHolder.requestType;
         XCUpdateContents contents = (XCUpdateContents) updateListener;

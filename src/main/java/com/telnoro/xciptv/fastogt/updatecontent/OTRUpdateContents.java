@@ -1,24 +1,23 @@
 package com.telnoro.xciptv.fastogt.updatecontent;
 
-import listeners.RetryClickListener;
+import ui.RetryClickListener;
 
-import storage.AdLoadCallback;
-import storage.ContentCache;
-import storage.ResourceHolder;
+import data.AdLoadCallback;
+import data.SettingsCache;
+import data.ResourceHolder;
 
 import callbacks.ContentUpdateListener;
 
-import portal.AdController;
+import ads.AdController;
 
 import network.NetworkStateHelper;
 
-import settings.KeyValueStore;
 
-import config.AppSettings;
+import settings.AppSettings;
 
 import dialogs.DismissClickListener;
 
-import playlist.PlaylistRecorder;
+import data.PlaylistRecorder;
 
 import retry.RetryHandler;
 
@@ -405,7 +404,7 @@ public class OTRUpdateContents extends Activity implements ContentUpdateListener
         super.onCreate(jobParameters);
         setContentView(R.layout.onetime_status_view);
         ImageView imageView = (ImageView) findViewById(2131427974);
-        if (Methods.isTvDevice(this.activity)) {
+        if (Methods.isTelevisionMode(this.activity)) {
             imageView.setBackgroundResource(2131232210);
         } else {
             imageView.setBackgroundResource(2131232087);
@@ -417,7 +416,7 @@ public class OTRUpdateContents extends Activity implements ContentUpdateListener
         // and 1. parseItems writes entries and details through storageHelper only.
         this.adLoadCallback = new AdLoadCallback(this.activity, 0);
         this.resourceHolder = new ResourceHolder(this.activity);
-        new ContentCache(this.activity, 0);
+        new SettingsCache(this.activity, 0);
         this.storageHelper = new AdLoadCallback(this.activity, 1);
         this.playlistRecorder = new PlaylistRecorder(this.activity, 2);
         String portalKey = StringDecryptor.decrypt("ScKit-b04ad157f32445f112c89d5138e32341", "ScKit-4d78cab50cefd72b");
@@ -444,11 +443,11 @@ public class OTRUpdateContents extends Activity implements ContentUpdateListener
             } else {
                 Log.d(tag, StringDecryptor.decrypt("ScKit-d7a9f438f8dcdd570d83c7aa01ee6678dca96663d8bafe136deedbf2a78f14e115973ab80d0e21aa30a01a045010c3c9a29c98d490ac5e2973933ca663ab3836", "ScKit-7c8e16d4e5f1667e"));
             }
-            KeyValueStore p = AppSettings.getStore();
+            AppSettings p = AppSettings.getStore();
             String str = StringDecryptor.decrypt("ScKit-4c3960292102ed07611e8da510384d0356f9698ddb144cf53e6e11521ada796e", "ScKit-7c8e16d4e5f1667e");
             // This flag is reset to 0 before it is read at 416.
             p.setInt(0, str);
-            boolean isTv = Methods.isTvDevice(this.activity);
+            boolean isTv = Methods.isTelevisionMode(this.activity);
             String noJobMessage = StringDecryptor.decrypt("ScKit-d7a9f438f8dcdd570d83c7aa01ee6678adf73b843304347f4176997e4b148656ed797450e9fd5867e4dd71cd85282bdb", "ScKit-7c8e16d4e5f1667e");
             String jobMessage = StringDecryptor.decrypt("ScKit-d7a9f438f8dcdd570d83c7aa01ee6678adf73b843304347f4176997e4b1486562f8c98d57ef3eeb17ccf458e2c8d404f", "ScKit-7c8e16d4e5f1667e");
             String doneMessage = StringDecryptor.decrypt("ScKit-d7a9f438f8dcdd570d83c7aa01ee66780371447f33f1530a2f2e926cb80a2f6eb5eccaa7785a4a44ae15095abed21d7e", "ScKit-7c8e16d4e5f1667e");
@@ -458,7 +457,7 @@ public class OTRUpdateContents extends Activity implements ContentUpdateListener
                 // JobScheduler cancels only the job registered under id 123, so that id must match
                 // the one used when the job was scheduled. Other devices go through
                 // CategoriesActivity.cancelJob instead.
-                if (ORPlayerMainActivity.isJobScheduled(context)) {
+                if (ORPlayerMainActivity.isJobPending(context)) {
                     Log.d(tag, jobMessage);
                     Log.d(tag, doneMessage);
                     ((JobScheduler) context.getSystemService(StringDecryptor.decrypt("ScKit-714acc0ea0ac027dfa0b43b8b2141ad7", "ScKit-7c8e16d4e5f1667e"))).cancel(123);
@@ -469,7 +468,7 @@ public class OTRUpdateContents extends Activity implements ContentUpdateListener
             } else if (CategoriesActivity.hasScheduledJob(context)) {
                 Log.d(tag, jobMessage);
                 Log.d(tag, doneMessage);
-                CategoriesActivity.cancelJob(context);
+                CategoriesActivity.cancelJob(this.activity);
             } else {
                 Log.d(tag, noJobMessage);
                 Log.d(tag, doneMessage);
@@ -621,7 +620,7 @@ public class OTRUpdateContents extends Activity implements ContentUpdateListener
      * it must run on the main thread.
      */
     public final void checkUpdateInterval() {
-        KeyValueStore store = AppSettings.getStore();
+        AppSettings store = AppSettings.getStore();
         String runningKey = StringDecryptor.decrypt("ScKit-f00ae175d8659467f269f3d4282e89e7948d7b1c553898cb4ce22f46e7338459", "ScKit-d6a179b62c229ef5");
         store.setInt(0, runningKey);
         // Sets updateState back to the same value the constructor sets.
@@ -641,23 +640,23 @@ public class OTRUpdateContents extends Activity implements ContentUpdateListener
         updateState = finishedState;
         AppSettings.getStore().setInt(0, runningKey);
         // listLoaded is a static flag and is set only on TV devices. It is never cleared here.
-        if (Methods.isTvDevice(context)) {
+        if (Methods.isTelevisionMode(context)) {
             ORPlayerMainActivity.listLoaded = true;
         }
         String decrypt2 = StringDecryptor.decrypt("ScKit-1fdfb90c71cda01edb36f202702ca440", "ScKit-d6a179b62c229ef5");
         Log.d(decrypt2, StringDecryptor.decrypt("ScKit-1766b35870c8fba8b5c17a07be5d86980dd48e0456fb40b66552936d3ac301ccb8b2662903bfe93a682c330ece9dc34438e0ce705beef4b72f36b18a69de26eb", "ScKit-d6a179b62c229ef5"));
         NetworkStateHelper.sync(context);
-        boolean isTv = Methods.isTvDevice(context);
+        boolean isTv = Methods.isTelevisionMode(context);
         String decrypt3 = StringDecryptor.decrypt("ScKit-1766b35870c8fba8b5c17a07be5d86985b7f31a8bbd0dbc66052072e354b26632f3140f007a3ec1cd47e62e551cbd4c4", "ScKit-d6a179b62c229ef5");
         String decrypt4 = StringDecryptor.decrypt("ScKit-1766b35870c8fba8b5c17a07be5d86983a97b8af467c53f750cc4d2f32f0e9beafc3f9e2589da6bfb7a9ef85e908abb8", "ScKit-d6a179b62c229ef5");
         String decrypt5 = StringDecryptor.decrypt("ScKit-1766b35870c8fba8b5c17a07be5d86985b7f31a8bbd0dbc66052072e354b266326b35e47c9ff693304110f2b2dd4fc94", "ScKit-d6a179b62c229ef5");
         // The job state is checked again after the update. transferPreference on TV, or
         // restoreLogin elsewhere, runs only when no job is pending.
         if (isTv) {
-            if (!ORPlayerMainActivity.isJobScheduled(context)) {
+            if (!ORPlayerMainActivity.isJobPending(context)) {
                 Log.d(decrypt2, decrypt5);
                 Log.d(decrypt2, decrypt4);
-                ORPlayerMainActivity.transferPreference(context);
+                ORPlayerMainActivity.restoreSavedSetting(context);
             } else {
                 Log.d(decrypt2, decrypt3);
             }

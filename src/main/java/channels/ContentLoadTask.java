@@ -1,0 +1,190 @@
+package channels;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.view.View;
+import android.widget.ArrayAdapter;
+
+import com.telnoro.xciptv.ChannelListActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+import data.ResourceHolder;
+import settings.AppSettings;
+import status.StatusReporter;
+
+import sckit.runtime.StringDecryptor;
+
+/**
+ * The channel screen's loaders, picked by the constructor's overload. The category variants ((CL),
+ * (CL, Object), (CL, StatusReporter)) read the stored live categories into the side list; the
+ * channel variants (ListOption, GridOption, DetailOption) read the stored live channels and show
+ * the chosen category's in the grid; the reload variants (6, RefreshOption, ReloadOption) show the
+ * chosen category's channels again. Categories and channels are read from the content database
+ * that the update screens fill; a channel belongs to the category whose id it carries.
+ */
+public final class ContentLoadTask extends AsyncTask<Void, Void, JSONArray> {
+    private static final int CATEGORIES = 0;
+    private static final int CHANNELS = 1;
+    private static final int RELOAD = 2;
+
+    private final ChannelListActivity activity;
+    private final int mode;
+
+    public ContentLoadTask(ChannelListActivity activity) {
+        this(activity, CATEGORIES, true);
+    }
+
+    public ContentLoadTask(ChannelListActivity activity, Object unused) {
+        this(activity, CATEGORIES, true);
+    }
+
+    public ContentLoadTask(ChannelListActivity activity, StatusReporter unused) {
+        this(activity, CATEGORIES, true);
+    }
+
+    public ContentLoadTask(ChannelListActivity activity, ListOption unused) {
+        this(activity, CHANNELS, true);
+    }
+
+    public ContentLoadTask(ChannelListActivity activity, GridOption unused) {
+        this(activity, CHANNELS, true);
+    }
+
+    public ContentLoadTask(ChannelListActivity activity, DetailOption unused) {
+        this(activity, CHANNELS, true);
+    }
+
+    public ContentLoadTask(ChannelListActivity activity, int unused) {
+        this(activity, RELOAD, true);
+    }
+
+    public ContentLoadTask(ChannelListActivity activity, RefreshOption unused) {
+        this(activity, RELOAD, true);
+    }
+
+    public ContentLoadTask(ChannelListActivity activity, ReloadOption unused) {
+        this(activity, RELOAD, true);
+    }
+
+    private ContentLoadTask(ChannelListActivity activity, int mode, boolean unused) {
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    /** The category's name and id fields, as the player reads them. */
+    public static String categoryName(JSONObject category) {
+        return category.optString(StringDecryptor.decrypt("ScKit-7a398ef3da47d4fee1aa59a3342fd950", "ScKit-1e31e73339f8418e"));
+    }
+
+    public static String categoryId(JSONObject item) {
+        return item.optString(StringDecryptor.decrypt("ScKit-f4929e6fafd67f72995d69a74f17d2e3", "ScKit-1e31e73339f8418e"));
+    }
+
+    /** The channel's name and stream id fields, as the player reads them. */
+    public static String channelName(JSONObject channel) {
+        return channel.optString(StringDecryptor.decrypt("ScKit-9d40b2a28d8350d644146ec973100ddb", "ScKit-1b66aca8cbd1312e"));
+    }
+
+    public static String streamId(JSONObject channel) {
+        return channel.optString(StringDecryptor.decrypt("ScKit-7d183a8925bcd446ef807b2f4025fb15", "ScKit-cdf84c99058dec7a"));
+    }
+
+    /** The settings key under which the player reads the chosen category's name. */
+    public static String categoryLabelKey() {
+        return StringDecryptor.decrypt("ScKit-35207cb235c059cedd7c8247f8fd368f", "ScKit-a07942519019b5ad");
+    }
+
+    @Override
+    protected JSONArray doInBackground(Void... voids) {
+        if (mode == RELOAD) {
+            return null;
+        }
+        ResourceHolder db = new ResourceHolder(activity);
+        JSONArray rows = db.load(mode == CATEGORIES ? ResourceHolder.LIVE_CATEGORIES : ResourceHolder.LIVE);
+        db.close();
+        return rows;
+    }
+
+    @Override
+    protected void onPostExecute(JSONArray rows) {
+        if (mode == CATEGORIES) {
+            activity.categoryItems = toList(rows);
+            ArrayList<String> names = new ArrayList<>();
+            for (Object category : activity.categoryItems) {
+                names.add(categoryName((JSONObject) category));
+            }
+            ChannelListActivity.channelListView.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, names));
+            ChannelListActivity.channelListView.setOnItemClickListener((parent, view, position, id) -> {
+                AppSettings.getInstance().putString(categoryLabelKey(), names.get(position));
+                new ContentLoadTask(activity, 6).execute(new Void[0]);
+            });
+            if (!names.isEmpty() && AppSettings.getInstance().getString(categoryLabelKey(), "").isEmpty()) {
+                AppSettings.getInstance().putString(categoryLabelKey(), names.get(0));
+            }
+            return;
+        }
+        if (mode == CHANNELS) {
+            ChannelListActivity.channelList = toList(rows);
+            ChannelListActivity.cachedChannels = ChannelListActivity.channelList;
+        }
+        showChannels(activity, ofCategory(activity, AppSettings.getInstance().getString(categoryLabelKey(), "")));
+        activity.progressBar.setVisibility(View.GONE);
+        activity.loadingPanel.setVisibility(View.GONE);
+    }
+
+    /** The stored channels of the category of that name; all of them when no category has it. */
+    private static ArrayList ofCategory(ChannelListActivity activity, String name) {
+        String id = null;
+        for (Object category : activity.categoryItems == null ? new ArrayList() : activity.categoryItems) {
+            if (categoryName((JSONObject) category).equals(name)) {
+                id = categoryId((JSONObject) category);
+            }
+        }
+        if (id == null) {
+            return ChannelListActivity.channelList;
+        }
+        ArrayList channels = new ArrayList();
+        for (Object channel : ChannelListActivity.channelList) {
+            if (categoryId((JSONObject) channel).equals(id)) {
+                channels.add(channel);
+            }
+        }
+        return channels;
+    }
+
+    /** Shows the channels in the grid; a tap plays the channel. */
+    public static void showChannels(ChannelListActivity activity, ArrayList channels) {
+        activity.channelItems = channels;
+        ArrayList<String> names = new ArrayList<>();
+        for (Object channel : channels) {
+            names.add(channelName((JSONObject) channel));
+        }
+        ChannelListActivity.gridView.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, names));
+        ChannelListActivity.gridView.setOnItemClickListener((parent, view, position, id) -> play(activity, (JSONObject) channels.get(position)));
+    }
+
+    /** Opens the player (named by class name, so the list builds while the player comes in) on the channel, with the extras it reads. */
+    public static void play(ChannelListActivity activity, JSONObject channel) {
+        Intent intent = new Intent().setClassName(activity, "com.telnoro.xciptv.PlayStreamEPGActivity");
+        intent.putExtra(StringDecryptor.decrypt("ScKit-05c4b27c826865997b7e0fdb17630d7a", "ScKit-7de3a55e3c707703"), channelName(channel));
+        intent.putExtra(StringDecryptor.decrypt("ScKit-5714b01b110ae7f115306696a286f8c1", "ScKit-ba9b75e636dfbd67"), channelName(channel));
+        intent.putExtra(StringDecryptor.decrypt("ScKit-e979ff142b62425fc4c6bc5521667139", "ScKit-839fd8b01d0bb055"), streamId(channel));
+        intent.putExtra(StringDecryptor.decrypt("ScKit-0e6276300d5d2d23fc7f832f38c63e97", "ScKit-39ae637375fcdf27"),
+                String.valueOf(ChannelListActivity.channelList.indexOf(channel)));
+        activity.startActivity(intent);
+    }
+
+    private static ArrayList toList(JSONArray rows) {
+        ArrayList list = new ArrayList();
+        for (int i = 0; i < rows.length(); i++) {
+            if (rows.opt(i) instanceof JSONObject) {
+                list.add(rows.opt(i));
+            }
+        }
+        return list;
+    }
+}

@@ -1,0 +1,5 @@
+package channels;
+
+/** Marker type: a null of it picks one ContentLoadTask constructor. */
+public interface RefreshOption {
+}

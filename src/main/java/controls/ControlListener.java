@@ -1,0 +1,5 @@
+package controls;
+
+/** Marks the player screens. */
+public interface ControlListener {
+}

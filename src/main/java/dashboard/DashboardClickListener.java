@@ -1,0 +1,81 @@
+package dashboard;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.telnoro.xciptv.CategoriesActivity;
+import com.telnoro.xciptv.R;
+import com.telnoro.xciptv.UsersHistoryActivity;
+
+import theme.ThemeMode;
+
+/**
+ * Clicks on the dashboard's cards and top-row buttons. The channel, film, series, radio, catch-up,
+ * favourites and search cards open the channel browser; the others open their own screen, or (0)
+ * show the expiry message, (10) switch the theme, (12) ask before leaving. Screens of other parts
+ * of the program are named by class name, so the dashboard builds while they come in.
+ */
+public final class DashboardClickListener implements View.OnClickListener {
+    private final CategoriesActivity activity;
+    private final int action;
+
+    public DashboardClickListener(CategoriesActivity activity, int action) {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (action) {
+            case 0:
+                activity.showDialog(activity.getString(R.string.app_have_been_expired) + activity.expiryDate);
+                break;
+            case 1: // catch-up
+            case 2: // favourites
+            case 4: // search
+            case 5: // live TV
+            case 13: // radio
+            case 14: // films
+            case 16: // series
+                open("ChannelListActivity");
+                break;
+            case 3:
+                open("epg.EPGActivityXMLTV");
+                break;
+            case 6:
+                open("SettingsMenuActivity");
+                break;
+            case 7:
+                activity.startActivity(new Intent(activity, UsersHistoryActivity.class));
+                break;
+            case 8:
+                open("OpenSourceLicenseActivity");
+                break;
+            case 9:
+                open("ServiceStatusActivity");
+                break;
+            case 10:
+                ThemeMode.toggle(activity);
+                activity.recreate();
+                break;
+            case 11:
+                open("LanguagePickerActivity");
+                break;
+            case 12:
+                activity.onBackPressed();
+                break;
+            case 15:
+                open("RecordsActivity");
+                break;
+            case 17:
+                open("SportActivity");
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void open(String screen) {
+        activity.startActivity(new Intent().setClassName(activity, "com.telnoro.xciptv." + screen));
+    }
+}

@@ -1,0 +1,20 @@
+package listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+/** A dialog's button that closes the dialog (the message dialog's OK, N = 0 and 1). */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final int type;
+
+    public DialogDismissListener(Dialog dialog, int type) {
+        this.dialog = dialog;
+        this.type = type;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,47 @@
+package menu;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.telnoro.xciptv.ORPlayerMainActivity;
+import com.telnoro.xciptv.R;
+
+/**
+ * A row of the TV home's sidebar menu (0). Rows shift when optional ones are hidden, so the row is
+ * told by its icon: live TV loads the channel pane, the others open their screen. Screens of other
+ * parts of the program are named by class name, so the home builds while they come in.
+ */
+public final class MenuItemClickListener implements AdapterView.OnItemClickListener {
+    private final ORPlayerMainActivity activity;
+    private final int action;
+
+    public MenuItemClickListener(ORPlayerMainActivity activity, int action) {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        int icon = activity.iconIds[position];
+        if (icon == R.drawable.ic_menu_liveplayer) {
+            activity.getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, new ChannelListFragment()).commit();
+        } else if (icon == R.drawable.ic_menu_tvguide || icon == R.drawable.ic_menu_xtraepg) {
+            open("epg.EPGActivityXMLTV");
+        } else if (icon == R.drawable.ic_menu_rec) {
+            open("RecordsActivity");
+        } else if (icon == R.drawable.ic_menu_settings) {
+            open("SettingsMenuActivity");
+        } else if (icon == R.drawable.ic_menu_playersettings) {
+            open("PlayerSettingsActivity");
+        } else {
+            // programmes, guide and suggestions: the channel browser
+            open("ChannelListActivity");
+        }
+    }
+
+    private void open(String screen) {
+        activity.startActivity(new Intent().setClassName(activity, "com.telnoro.xciptv." + screen));
+    }
+}

@@ -1,0 +1,7 @@
+package model;
+
+/** A programme reminder. */
+public class ReminderEntry {
+    public String id, channelId, channelName, title, startTime, endTime, startDate, description,
+            channelNumber, status, streamId, reminderId;
+}
