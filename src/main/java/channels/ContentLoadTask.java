@@ -1,5 +1,6 @@
 package channels;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.view.View;
@@ -20,11 +21,12 @@ import sckit.runtime.StringDecryptor;
 
 /**
  * The channel screen's loaders, picked by the constructor's overload. The category variants ((CL),
- * (CL, Object), (CL, StatusReporter)) read the stored live categories into the side list; the
- * channel variants (ListOption, GridOption, DetailOption) read the stored live channels and show
+ * (CL, Object), (CL, StatusReporter)) read the stored categories into the side list; the
+ * channel variants (ListOption, GridOption, DetailOption) read the stored items and show
  * the chosen category's in the grid; the reload variants (6, RefreshOption, ReloadOption) show the
- * chosen category's channels again. Categories and channels are read from the content database
- * that the update screens fill; a channel belongs to the category whose id it carries.
+ * chosen category's items again. Categories and items are read from the content database
+ * that the update screens fill, of the kind the screen's opener puts in its extra (intentData:
+ * ResourceHolder.LIVE, VOD or SERIES); an item belongs to the category whose id it carries.
  */
 public final class ContentLoadTask extends AsyncTask<Void, Void, JSONArray> {
     private static final int CATEGORIES = 0;
@@ -103,8 +105,11 @@ public final class ContentLoadTask extends AsyncTask<Void, Void, JSONArray> {
         if (mode == RELOAD) {
             return null;
         }
+        String kind = activity.intentData;
+        String categories = kind.equals(ResourceHolder.VOD) ? ResourceHolder.VOD_CATEGORIES
+                : kind.equals(ResourceHolder.SERIES) ? ResourceHolder.SERIES_CATEGORIES : ResourceHolder.LIVE_CATEGORIES;
         ResourceHolder db = new ResourceHolder(activity);
-        JSONArray rows = db.load(mode == CATEGORIES ? ResourceHolder.LIVE_CATEGORIES : ResourceHolder.LIVE);
+        JSONArray rows = db.load(mode == CATEGORIES ? categories : kind);
         db.close();
         return rows;
     }
@@ -156,7 +161,7 @@ public final class ContentLoadTask extends AsyncTask<Void, Void, JSONArray> {
         return channels;
     }
 
-    /** Shows the channels in the grid; a tap plays the channel. */
+    /** Shows the items in the grid; a tap opens the item (open). */
     public static void showChannels(ChannelListActivity activity, ArrayList channels) {
         activity.channelItems = channels;
         ArrayList<String> names = new ArrayList<>();
@@ -164,18 +169,47 @@ public final class ContentLoadTask extends AsyncTask<Void, Void, JSONArray> {
             names.add(channelName((JSONObject) channel));
         }
         ChannelListActivity.gridView.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, names));
-        ChannelListActivity.gridView.setOnItemClickListener((parent, view, position, id) -> play(activity, (JSONObject) channels.get(position)));
+        ChannelListActivity.gridView.setOnItemClickListener((parent, view, position, id) -> activity.startActivity(open(activity,
+                activity.intentData, (JSONObject) channels.get(position), ChannelListActivity.channelList.indexOf(channels.get(position)))));
     }
 
-    /** Opens the player (named by class name, so the list builds while the player comes in) on the channel, with the extras it reads. */
-    public static void play(ChannelListActivity activity, JSONObject channel) {
-        Intent intent = new Intent().setClassName(activity, "com.telnoro.xciptv.PlayStreamEPGActivity");
-        intent.putExtra(StringDecryptor.decrypt("ScKit-05c4b27c826865997b7e0fdb17630d7a", "ScKit-7de3a55e3c707703"), channelName(channel));
-        intent.putExtra(StringDecryptor.decrypt("ScKit-5714b01b110ae7f115306696a286f8c1", "ScKit-ba9b75e636dfbd67"), channelName(channel));
-        intent.putExtra(StringDecryptor.decrypt("ScKit-e979ff142b62425fc4c6bc5521667139", "ScKit-839fd8b01d0bb055"), streamId(channel));
-        intent.putExtra(StringDecryptor.decrypt("ScKit-0e6276300d5d2d23fc7f832f38c63e97", "ScKit-39ae637375fcdf27"),
-                String.valueOf(ChannelListActivity.channelList.indexOf(channel)));
-        activity.startActivity(intent);
+    /**
+     * The channel browser (named by class name, as its openers name it) on the stored items of one
+     * kind (ResourceHolder.LIVE, VOD or SERIES), under the extra its onCreate reads.
+     */
+    public static Intent listIntent(Context context, String kind) {
+        return new Intent().setClassName(context, "com.telnoro.xciptv.ChannelListActivity")
+                .putExtra(StringDecryptor.decrypt("ScKit-edc9ec1c94a39515289cb1858d997537", "ScKit-27124635e80407ca"), kind);
+    }
+
+    /**
+     * The screen a tap on a listed item opens, with the extras it reads: a film its details (name,
+     * the id the details are found by, the poster field the details show), a series its seasons
+     * (name, poster, the seasons list the update screen stores with it), a channel the player
+     * (its address under the field the player zaps with, and its index in the stored channels).
+     */
+    public static Intent open(Context context, String kind, JSONObject item, int index) {
+        String poster = item.optString(StringDecryptor.decrypt("ScKit-7992f2ac0d0086b70750a76e370d948e", "ScKit-f5b37614d16d1e72"));
+        if (kind.equals(ResourceHolder.VOD)) {
+            return new Intent().setClassName(context, "com.telnoro.xciptv.MovieInfoActivity")
+                    .putExtra(StringDecryptor.decrypt("ScKit-2ce98ebff6a5bb3f744d1a3f036e2391", "ScKit-91361481971a02f9"), channelName(item))
+                    .putExtra(StringDecryptor.decrypt("ScKit-20bdafd2d540a1deb2c52848bb79f1bb", "ScKit-91361481971a02f9"), streamId(item))
+                    .putExtra(StringDecryptor.decrypt("ScKit-8aab5fad5e1a8e5afc38060cff472763", "ScKit-91361481971a02f9"), poster);
+        }
+        if (kind.equals(ResourceHolder.SERIES)) {
+            return new Intent().setClassName(context, "com.telnoro.xciptv.SeriesActivity")
+                    .putExtra(StringDecryptor.decrypt("ScKit-20c1c414f8b1f6ffada530e134392e44", "ScKit-284193588f446351"), channelName(item))
+                    .putExtra(StringDecryptor.decrypt("ScKit-ef69ed1c966765a1971d9e43f0e29d9e", "ScKit-284193588f446351"), poster)
+                    .putExtra(StringDecryptor.decrypt("ScKit-05d2c5462ab3902e47dd0554a94bd1ea87e034d82e383638917bca1ac3de0629", "ScKit-890ed1225d38e360"),
+                            item.optString(StringDecryptor.decrypt("ScKit-fb6f986121478f49d77a252183f9513662a64681df533369e5bcbf378712bf38", "ScKit-4bea6531d6997bd8")));
+        }
+        return new Intent().setClassName(context, "com.telnoro.xciptv.PlayStreamEPGActivity")
+                .putExtra(StringDecryptor.decrypt("ScKit-05c4b27c826865997b7e0fdb17630d7a", "ScKit-7de3a55e3c707703"), channelName(item))
+                .putExtra(StringDecryptor.decrypt("ScKit-5714b01b110ae7f115306696a286f8c1", "ScKit-ba9b75e636dfbd67"), channelName(item))
+                .putExtra(StringDecryptor.decrypt("ScKit-e979ff142b62425fc4c6bc5521667139", "ScKit-839fd8b01d0bb055"), streamId(item))
+                .putExtra(StringDecryptor.decrypt("ScKit-db1216fb3f9984ee77113ea2362b0827", "ScKit-839fd8b01d0bb055"),
+                        item.optString(StringDecryptor.decrypt("ScKit-981f270714b95e85457a3687453dd39c", "ScKit-1b66aca8cbd1312e")))
+                .putExtra(StringDecryptor.decrypt("ScKit-0e6276300d5d2d23fc7f832f38c63e97", "ScKit-39ae637375fcdf27"), String.valueOf(index));
     }
 
     private static ArrayList toList(JSONArray rows) {

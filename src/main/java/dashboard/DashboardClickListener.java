@@ -1,5 +1,6 @@
 package dashboard;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -7,19 +8,22 @@ import com.telnoro.xciptv.CategoriesActivity;
 import com.telnoro.xciptv.R;
 import com.telnoro.xciptv.UsersHistoryActivity;
 
+import channels.ContentLoadTask;
+import data.ResourceHolder;
 import theme.ThemeMode;
 
 /**
  * Clicks on the dashboard's cards and top-row buttons. The channel, film, series, radio, catch-up,
- * favourites and search cards open the channel browser; the others open their own screen, or (0)
+ * favourites and search cards open the channel browser on the stored items of their kind (films
+ * VOD, series SERIES, the others LIVE); the others open their own screen, or (0)
  * show the expiry message, (10) switch the theme, (12) ask before leaving. Screens of other parts
  * of the program are named by class name, so the dashboard builds while they come in.
  */
 public final class DashboardClickListener implements View.OnClickListener {
-    private final CategoriesActivity activity;
+    private final Activity activity;
     private final int action;
 
-    public DashboardClickListener(CategoriesActivity activity, int action) {
+    public DashboardClickListener(Activity activity, int action) {
         this.activity = activity;
         this.action = action;
     }
@@ -28,16 +32,21 @@ public final class DashboardClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                activity.showDialog(activity.getString(R.string.app_have_been_expired) + activity.expiryDate);
+                CategoriesActivity dashboard = (CategoriesActivity) activity;
+                dashboard.showDialog(activity.getString(R.string.app_have_been_expired) + dashboard.expiryDate);
                 break;
             case 1: // catch-up
             case 2: // favourites
             case 4: // search
             case 5: // live TV
             case 13: // radio
+                activity.startActivity(ContentLoadTask.listIntent(activity, ResourceHolder.LIVE));
+                break;
             case 14: // films
+                activity.startActivity(ContentLoadTask.listIntent(activity, ResourceHolder.VOD));
+                break;
             case 16: // series
-                open("ChannelListActivity");
+                activity.startActivity(ContentLoadTask.listIntent(activity, ResourceHolder.SERIES));
                 break;
             case 3:
                 open("epg.EPGActivityXMLTV");

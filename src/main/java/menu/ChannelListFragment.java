@@ -1,6 +1,5 @@
 package menu;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,11 +15,12 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import channels.ContentLoadTask;
 import data.ResourceHolder;
 
 /**
  * The TV home's content pane: the stored live-TV categories, each shown by its first text field
- * (the panel's field names are not known here). A row opens the channel browser.
+ * (the panel's field names are not known here). A row opens the channel browser on the live channels.
  */
 public class ChannelListFragment extends Fragment {
 
@@ -36,7 +36,7 @@ public class ChannelListFragment extends Fragment {
         ListView list = new ListView(requireContext());
         list.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, rows));
         list.setOnItemClickListener((parent, view, position, id) -> startActivity(
-                new Intent().setClassName(requireContext(), "com.telnoro.xciptv.ChannelListActivity")));
+                ContentLoadTask.listIntent(requireContext(), ResourceHolder.LIVE)));
         return list;
     }
 

@@ -7,6 +7,10 @@ import android.widget.AdapterView;
 import com.telnoro.xciptv.ORPlayerMainActivity;
 import com.telnoro.xciptv.R;
 
+import channels.ContentLoadTask;
+import data.ResourceHolder;
+import sckit.runtime.StringDecryptor;
+
 /**
  * A row of the TV home's sidebar menu (0). Rows shift when optional ones are hidden, so the row is
  * told by its icon: live TV loads the channel pane, the others open their screen. Screens of other
@@ -34,10 +38,14 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
         } else if (icon == R.drawable.ic_menu_settings) {
             open("SettingsMenuActivity");
         } else if (icon == R.drawable.ic_menu_playersettings) {
-            open("PlayerSettingsActivity");
+            // the player settings' first section, under the extra its onCreate reads (as the
+            // settings grid's live-TV tile opens it)
+            activity.startActivity(new Intent().setClassName(activity, "com.telnoro.xciptv.PlayerSettingsActivity")
+                    .putExtra(StringDecryptor.decrypt("ScKit-89cc33ae6b99fc1de9abbf6214a3caaf", "ScKit-87844251182f6734"),
+                            StringDecryptor.decrypt("ScKit-cac5bd759c18beb178cb17c67ee09ee9", "ScKit-b09a7b74d0ed8b81")));
         } else {
-            // programmes, guide and suggestions: the channel browser
-            open("ChannelListActivity");
+            // programmes, guide and suggestions: the channel browser on the live channels
+            activity.startActivity(ContentLoadTask.listIntent(activity, ResourceHolder.LIVE));
         }
     }
 

@@ -29,9 +29,10 @@ import sckit.runtime.StringDecryptor;
 import settings.AppSettings;
 
 /**
- * The movie details and series screens. No screen of the program opens them yet (the dashboard's
- * film and series cards and the TV home's menu open the live channel browser), so each test
- * starts the screen with the extras it reads, under the stand-in texts its reads use. The movie
+ * The movie details and series screens. The dashboard's film and series cards open the channel
+ * browser on the stored films or series, where a tap opens these screens; the browser can't load
+ * here (util.Methods, README), so the first test checks the intent a tap builds, and the others
+ * start the screen with the extras it reads, under the stand-in texts its reads use. The movie
  * screen's details stop in showMovieInfo at util.Methods.formatUnixTime: Methods' static
  * initialiser builds a date format from a hidden pattern (README).
  */
@@ -52,6 +53,32 @@ public class MovieSeriesTest {
                 .putExtra(s("ScKit-2ce98ebff6a5bb3f744d1a3f036e2391", key), "Film")
                 .putExtra(s("ScKit-20bdafd2d540a1deb2c52848bb79f1bb", key), id)
                 .putExtra(s("ScKit-8aab5fad5e1a8e5afc38060cff472763", key), "http://127.0.0.1:1/icon.png");
+    }
+
+    @Test
+    public void channelListTapOpensFilmDetailsSeriesSeasonsOrThePlayer() throws Exception {
+        JSONObject item = new JSONObject().put(s("ScKit-9d40b2a28d8350d644146ec973100ddb", "ScKit-1b66aca8cbd1312e"), "Film")
+                .put(s("ScKit-7d183a8925bcd446ef807b2f4025fb15", "ScKit-cdf84c99058dec7a"), "42")
+                .put(s("ScKit-7992f2ac0d0086b70750a76e370d948e", "ScKit-f5b37614d16d1e72"), "http://127.0.0.1:1/poster.png")
+                .put(s("ScKit-fb6f986121478f49d77a252183f9513662a64681df533369e5bcbf378712bf38", "ScKit-4bea6531d6997bd8"), "[[\"e1\"]]")
+                .put(s("ScKit-981f270714b95e85457a3687453dd39c", "ScKit-1b66aca8cbd1312e"), "http://127.0.0.1:1/42.ts");
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        Intent film = channels.ContentLoadTask.open(app, ResourceHolder.VOD, item, 3);
+        assertEquals(MovieInfoActivity.class.getName(), film.getComponent().getClassName());
+        String key = "ScKit-91361481971a02f9";
+        assertEquals("Film", film.getStringExtra(s("ScKit-2ce98ebff6a5bb3f744d1a3f036e2391", key)));
+        assertEquals("42", film.getStringExtra(s("ScKit-20bdafd2d540a1deb2c52848bb79f1bb", key)));
+        assertEquals("http://127.0.0.1:1/poster.png", film.getStringExtra(s("ScKit-8aab5fad5e1a8e5afc38060cff472763", key)));
+        Intent show = channels.ContentLoadTask.open(app, ResourceHolder.SERIES, item, 3);
+        assertEquals(SeriesActivity.class.getName(), show.getComponent().getClassName());
+        assertEquals("Film", show.getStringExtra(s("ScKit-20c1c414f8b1f6ffada530e134392e44", "ScKit-284193588f446351")));
+        assertEquals("http://127.0.0.1:1/poster.png", show.getStringExtra(s("ScKit-ef69ed1c966765a1971d9e43f0e29d9e", "ScKit-284193588f446351")));
+        assertEquals("[[\"e1\"]]", show.getStringExtra(s("ScKit-05d2c5462ab3902e47dd0554a94bd1ea87e034d82e383638917bca1ac3de0629", "ScKit-890ed1225d38e360")));
+        Intent channel = channels.ContentLoadTask.open(app, ResourceHolder.LIVE, item, 3);
+        assertEquals("com.telnoro.xciptv.PlayStreamEPGActivity", channel.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:1/42.ts", channel.getStringExtra(s("ScKit-db1216fb3f9984ee77113ea2362b0827", "ScKit-839fd8b01d0bb055")));
+        assertEquals("42", channel.getStringExtra(s("ScKit-e979ff142b62425fc4c6bc5521667139", "ScKit-839fd8b01d0bb055")));
+        assertEquals("3", channel.getStringExtra(s("ScKit-0e6276300d5d2d23fc7f832f38c63e97", "ScKit-39ae637375fcdf27")));
     }
 
     /** A details "info" object with the field names showMovieInfo reads. */

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
@@ -15,12 +17,16 @@ import org.robolectric.RuntimeEnvironment;
 import com.telnoro.xciptv.updatecontents.EZServerUpdateContents;
 import com.telnoro.xciptv.util.Config;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import dashboard.DashboardClickListener;
+import data.ResourceHolder;
 import handlers.ListFocusListener;
 import menu.ChannelListFragment;
 import menu.DialogButtonListener;
@@ -70,18 +76,50 @@ public class TvHomeTest {
         assertEquals(55 * ORPlayerMainActivity.screenDensity, activity.channelList.getLayoutParams().width);
     }
 
+    /** The channel browser's intent: its screen and the content kind under the extra its onCreate reads. */
+    private static void assertChannelList(String kind, Intent intent) {
+        assertEquals("com.telnoro.xciptv.ChannelListActivity", intent.getComponent().getClassName());
+        assertEquals(kind, intent.getStringExtra(StringDecryptor.decrypt("ScKit-edc9ec1c94a39515289cb1858d997537", "ScKit-27124635e80407ca")));
+    }
+
     @Test
-    public void menuRowsOpenTheirSection() {
+    public void menuRowsOpenTheirSection() throws Exception {
         ORPlayerMainActivity activity = home();
-        activity.iconIds = new Integer[]{R.drawable.ic_menu_liveplayer, R.drawable.ic_menu_settings, R.drawable.ic_menu_tvguide};
+        activity.iconIds = new Integer[]{R.drawable.ic_menu_liveplayer, R.drawable.ic_menu_settings, R.drawable.ic_menu_tvguide,
+                R.drawable.ic_menu_playersettings, R.drawable.ic_menu_guide};
         MenuItemClickListener rows = new MenuItemClickListener(activity, 0);
         rows.onItemClick(null, null, 1, 1);
         assertEquals("com.telnoro.xciptv.SettingsMenuActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         rows.onItemClick(null, null, 2, 2);
         assertEquals("com.telnoro.xciptv.epg.EPGActivityXMLTV", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        rows.onItemClick(null, null, 3, 3);
+        // the player settings' first section, under the extra PlayerSettingsActivity.onCreate reads
+        assertEquals(StringDecryptor.decrypt("ScKit-cac5bd759c18beb178cb17c67ee09ee9", "ScKit-b09a7b74d0ed8b81"), shadowOf(activity).getNextStartedActivity()
+                .getStringExtra(StringDecryptor.decrypt("ScKit-89cc33ae6b99fc1de9abbf6214a3caaf", "ScKit-87844251182f6734")));
+        rows.onItemClick(null, null, 4, 4);
+        assertChannelList(ResourceHolder.LIVE, shadowOf(activity).getNextStartedActivity());
+        // the live row's pane lists the stored categories; a category opens the live channel list
+        new ResourceHolder(context).saveStreamCategories(new JSONArray().put(new JSONObject().put("name", "News")));
         rows.onItemClick(null, null, 0, 0);
         activity.getSupportFragmentManager().executePendingTransactions();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ChannelListFragment);
+        ChannelListFragment pane = (ChannelListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        // the screen stopped in onCreate, so the pane's view is made as the fragment manager would
+        android.widget.ListView list = (android.widget.ListView) pane.onCreateView(activity.getLayoutInflater(), null, null);
+        list.performItemClick(null, 0, 0);
+        assertChannelList(ResourceHolder.LIVE, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void dashboardCardsOpenTheChannelListOfTheirKind() {
+        // CategoriesActivity can't load here (its static block reads util.Methods, which stops at a
+        // hidden date pattern: README), so the cards' listener is given a plain activity.
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new DashboardClickListener(activity, 5).onClick(null);
+        assertChannelList(ResourceHolder.LIVE, shadowOf(activity).getNextStartedActivity());
+        new DashboardClickListener(activity, 14).onClick(null);
+        assertChannelList(ResourceHolder.VOD, shadowOf(activity).getNextStartedActivity());
+        new DashboardClickListener(activity, 16).onClick(null);
+        assertChannelList(ResourceHolder.SERIES, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

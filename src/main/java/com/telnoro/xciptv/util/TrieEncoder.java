@@ -1,10 +1,10 @@
 package com.telnoro.xciptv.util;
 
-import Z3.AppSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
-import d6.SearchOptions;
+import okio.Options;
 
 import h5.Measurable;
 import h5.Sizer;
@@ -39,7 +39,7 @@ public final class TrieEncoder implements Sizer, Disposer {
      * are absolute. Segments must be sorted, so segments sharing a byte here sit next to each
      * other.
      */
-    public static void writeNode(long offset, d6.DataBuffer buf, int indexFrom, ArrayList segments, int fromIndex, int toIndex, ArrayList values) {
+    public static void writeNode(long offset, okio.Buffer buf, int indexFrom, ArrayList segments, int fromIndex, int toIndex, ArrayList values) throws IOException {
         String rangeMessage = StringDecryptor.decrypt("ScKit-889a30152ff26103e03fc99474f55be68ad4b5d5d82282d310ae2ad8975a20a4", "ScKit-a9893efbcd43f6bf");
         if (!(fromIndex < toIndex)) {
             throw new IllegalArgumentException(rangeMessage.toString());
@@ -49,13 +49,13 @@ public final class TrieEncoder implements Sizer, Disposer {
             if (!(index < toIndex)) break;
             // Every segment in the range must reach at least indexFrom. A segment ending exactly
             // at indexFrom can only be the first one in sorted order.
-            if (!(((d6.ByteSegment) segments.get(index)).size() >= indexFrom)) {
+            if (!(((okio.ByteString) segments.get(index)).size() >= indexFrom)) {
                 throw new IllegalArgumentException(rangeMessage.toString());
             }
             index++;
         }
-        d6.ByteSegment first = (d6.ByteSegment) segments.get(fromIndex);
-        d6.ByteSegment last = (d6.ByteSegment) segments.get(toIndex - 1);
+        okio.ByteString first = (okio.ByteString) segments.get(fromIndex);
+        okio.ByteString last = (okio.ByteString) segments.get(toIndex - 1);
         int prefixValue = -1;
         int start = fromIndex;
         // The first segment ends here, so it matches as a prefix. Its value becomes the node's
@@ -63,7 +63,7 @@ public final class TrieEncoder implements Sizer, Disposer {
         if (indexFrom == first.size()) {
             prefixValue = ((Number) values.get(fromIndex)).intValue();
             start = fromIndex + 1;
-            first = (d6.ByteSegment) segments.get(start);
+            first = (okio.ByteString) segments.get(start);
         }
         byte firstByte = first.getByte(indexFrom);
         byte lastByte = last.getByte(indexFrom);
@@ -73,26 +73,26 @@ public final class TrieEncoder implements Sizer, Disposer {
             // Segments differ at this position: write a select node with one branch per distinct byte
             int rangeCount = 1;
             for (int i = start + 1; i < toIndex; i++) {
-                if (((d6.ByteSegment) segments.get(i - 1)).getByte(indexFrom) != ((d6.ByteSegment) segments.get(i)).getByte(indexFrom)) {
+                if (((okio.ByteString) segments.get(i - 1)).getByte(indexFrom) != ((okio.ByteString) segments.get(i)).getByte(indexFrom)) {
                     rangeCount++;
                 }
             }
             // Children start after this node: ints already in buf, plus 2 header ints, plus one
             // byte and one target per range. Example: offset 0, empty buf and 3 ranges put the
             // first child at int 8.
-            long childOffset = (buf.size / 4) + offset + 2 + (rangeCount * 2);
+            long childOffset = (buf.size() / 4) + offset + 2 + (rangeCount * 2);
             buf.writeInt(rangeCount);
             buf.writeInt(prefixValue);
             for (int i = start; i < toIndex; i++) {
-                byte rangeByte = ((d6.ByteSegment) segments.get(i)).getByte(indexFrom);
-                if (i == start || rangeByte != ((d6.ByteSegment) segments.get(i - 1)).getByte(indexFrom)) {
+                byte rangeByte = ((okio.ByteString) segments.get(i)).getByte(indexFrom);
+                if (i == start || rangeByte != ((okio.ByteString) segments.get(i - 1)).getByte(indexFrom)) {
                     // Bytes are stored unsigned, 0 to 255.
                     buf.writeInt(rangeByte & 255);
                 }
             }
-            d6.DataBuffer childBuffer = new d6.DataBuffer();
+            okio.Buffer childBuffer = new okio.Buffer();
             while (start < toIndex) {
-                byte rangeByte = ((d6.ByteSegment) segments.get(start)).getByte(indexFrom);
+                byte rangeByte = ((okio.ByteString) segments.get(start)).getByte(indexFrom);
                 int next = start + 1;
                 int rangeEnd = next;
                 while (true) {
@@ -100,13 +100,13 @@ public final class TrieEncoder implements Sizer, Disposer {
                         rangeEnd = toIndex;
                         break;
                     }
-                    if (!(rangeByte == ((d6.ByteSegment) segments.get(rangeEnd)).getByte(indexFrom))) break;
+                    if (!(rangeByte == ((okio.ByteString) segments.get(rangeEnd)).getByte(indexFrom))) break;
                     rangeEnd++;
                 }
                 // A branch gets a child node unless exactly one segment takes it and ends on this
                 // byte; that case stores the segment's value directly.
-                if (next != rangeEnd || indexFrom + 1 != ((d6.ByteSegment) segments.get(start)).size()) {
-                    int childPosition = (int) (childBuffer.size / 4 + childOffset);
+                if (next != rangeEnd || indexFrom + 1 != ((okio.ByteString) segments.get(start)).size()) {
+                    int childPosition = (int) (childBuffer.size() / 4 + childOffset);
                     // Child pointers are stored negated, so a reader can tell them from segment
                     // values, which are 0 or more.
                     buf.writeInt(childPosition * (-1));
@@ -130,7 +130,7 @@ public final class TrieEncoder implements Sizer, Disposer {
         }
         // A scan node is 2 header ints, commonLength bytes, then one value or pointer. Example:
         // offset 0, empty buf and 3 common bytes put the child at int 6.
-        long childOffset = (buf.size / 4) + offset + 2 + commonLength + 1;
+        long childOffset = (buf.size() / 4) + offset + 2 + commonLength + 1;
         // A negative first int marks a scan node; select nodes store a count of 0 or more.
         buf.writeInt(commonLength * (-1));
         buf.writeInt(prefixValue);
@@ -141,15 +141,15 @@ public final class TrieEncoder implements Sizer, Disposer {
         // A lone segment must end where the common prefix ends, otherwise there is nothing left to
         // branch on.
         if (start + 1 == toIndex) {
-            if (prefixEnd == ((d6.ByteSegment) segments.get(start)).size()) {
+            if (prefixEnd == ((okio.ByteString) segments.get(start)).size()) {
                 buf.writeInt(((Number) values.get(start)).intValue());
                 return;
             } else {
                 throw new IllegalStateException(StringDecryptor.decrypt("ScKit-689f57f7beda59af85695fab2e4a1eed", "ScKit-945bbc7cb710d724").toString());
             }
         }
-        d6.DataBuffer childBuffer = new d6.DataBuffer();
-        int childPosition = (int) (childBuffer.size / 4 + childOffset);
+        okio.Buffer childBuffer = new okio.Buffer();
+        int childPosition = (int) (childBuffer.size() / 4 + childOffset);
         buf.writeInt(childPosition * (-1));
         writeNode(childOffset, childBuffer, prefixEnd, segments, start, toIndex, values);
         buf.writeAll(childBuffer);
@@ -159,35 +159,35 @@ public final class TrieEncoder implements Sizer, Disposer {
      * Builds the options trie. Segment values are indices into the argument array, whose original
      * order is kept in the result.
      */
-    public static SearchOptions build(d6.ByteSegment... byteSegmentArr) {
+    public static Options build(okio.ByteString... byteSegmentArr) throws IOException {
         if (byteSegmentArr.length == 0) {
             // An empty input gives a select node with no ranges and no prefix value.
-            return new SearchOptions(new d6.ByteSegment[0], new int[]{0, -1});
+            return Options.of(new okio.ByteString[0]);
         }
-        H5.ElementList elementList = new H5.ElementList(byteSegmentArr, false);
-        ArrayList<d6.ByteSegment> sortedSegments = new ArrayList<>(elementList);
+        java.util.List<okio.ByteString> elementList = Arrays.asList(byteSegmentArr);
+        ArrayList<okio.ByteString> sortedSegments = new ArrayList<>(elementList);
         if (sortedSegments.size() > 1) {
             Collections.sort(sortedSegments);
         }
         // Every slot starts at -1 and gets the caller's index of the segment sorted into that
         // position.
         ArrayList<Integer> defaults = new ArrayList<>(byteSegmentArr.length);
-        for (d6.ByteSegment segment : byteSegmentArr) {
+        for (okio.ByteString segment : byteSegmentArr) {
             defaults.add(-1);
         }
         Object[] defaultArray = defaults.toArray(new Integer[0]);
         if (defaultArray != null) {
             Object[] copy = Arrays.copyOf((Integer[]) defaultArray, ((Integer[]) defaultArray).length);
-            AppSettings.checkNotNull(copy, StringDecryptor.decrypt("ScKit-13146d2fc9223c8905bb3ecbf2cbcd96", "ScKit-945bbc7cb710d724"));
+            Intrinsics.checkNotNull(copy, StringDecryptor.decrypt("ScKit-13146d2fc9223c8905bb3ecbf2cbcd96", "ScKit-945bbc7cb710d724"));
             ArrayList<Integer> values;
             if (copy.length == 0) {
                 values = new ArrayList<>();
             } else {
-                H5.ElementList valueList = new H5.ElementList(copy, true);
+                java.util.List valueList = Arrays.asList(copy);
                 values = new ArrayList<Integer>(valueList);
             }
             int index = 0;
-            for (d6.ByteSegment segment : byteSegmentArr) {
+            for (okio.ByteString segment : byteSegmentArr) {
                 int nextIndex = index + 1;
                 int high = sortedSegments.size();
                 int listSize = sortedSegments.size();
@@ -245,14 +245,14 @@ public final class TrieEncoder implements Sizer, Disposer {
             }
             // Drop segments that can never match because an earlier one is their prefix
             for (int i = 0; i < sortedSegments.size(); i++) {
-                d6.ByteSegment prefix = sortedSegments.get(i);
+                okio.ByteString prefix = sortedSegments.get(i);
                 int next = i + 1;
                 // Sorted order puts every segment that starts with prefix right after it, so the
                 // scan stops at the first one that doesn't.
                 for (int j = next; j < sortedSegments.size(); j++) {
-                    d6.ByteSegment candidate = sortedSegments.get(j);
-                    AppSettings.checkNotNull(prefix, StringDecryptor.decrypt("ScKit-24039dedd018e57803c6bb4cae97e590", "ScKit-5b63f3712b51b1f0"));
-                    if (!candidate.rangeEquals(prefix, prefix.size())) {
+                    okio.ByteString candidate = sortedSegments.get(j);
+                    Intrinsics.checkNotNull(prefix, StringDecryptor.decrypt("ScKit-24039dedd018e57803c6bb4cae97e590", "ScKit-5b63f3712b51b1f0"));
+                    if (!candidate.rangeEquals(0, prefix, 0, prefix.size())) {
                         break;
                     }
                     if (candidate.size() == prefix.size()) {
@@ -267,18 +267,18 @@ public final class TrieEncoder implements Sizer, Disposer {
                     }
                 }
             }
-            d6.DataBuffer dataBuffer = new d6.DataBuffer();
+            okio.Buffer dataBuffer = new okio.Buffer();
             writeNode(0L, dataBuffer, 0, sortedSegments, 0, sortedSegments.size(), values);
             // The buffer holds 4 bytes per int.
-            int[] trie = new int[(int) (dataBuffer.size / 4)];
+            int[] trie = new int[(int) (dataBuffer.size() / 4)];
             int i = 0;
             while (!dataBuffer.exhausted()) {
                 trie[i] = dataBuffer.readInt();
                 i++;
             }
             Object[] segmentsCopy = Arrays.copyOf(byteSegmentArr, byteSegmentArr.length);
-            AppSettings.checkNotNullValue(segmentsCopy, StringDecryptor.decrypt("ScKit-1514771899bd41a92052c16185dbf8cab1ce5da80e8ceb63e19da62314b671f4", "ScKit-642110519785e9d1"));
-            return new SearchOptions((d6.ByteSegment[]) segmentsCopy, trie);
+            Intrinsics.checkNotNullExpressionValue(segmentsCopy, StringDecryptor.decrypt("ScKit-1514771899bd41a92052c16185dbf8cab1ce5da80e8ceb63e19da62314b671f4", "ScKit-642110519785e9d1"));
+            return Options.of((okio.ByteString[]) segmentsCopy);
         }
         throw new NullPointerException(StringDecryptor.decrypt("ScKit-4dad3430bfe6149bad18f5da85b2c3b13f55a259fe5b7497f0addb4b0c42a4ab099108847179aac1bbf5774df9b2231bdb39093ef588df9f044e7a8f30a30b12aa57f361681a596389c184f168c7cf38979bdaa3ed4c20d37a780d33c89f449b401092453d82eec0465586404e216542", "ScKit-642110519785e9d1"));
     }
