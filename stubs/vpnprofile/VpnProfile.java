@@ -9,7 +9,7 @@ import java.util.UUID;
  */
 public class VpnProfile implements Serializable {
     /** Marks file data that is held inline in the profile rather than as a path. */
-    public static final String INLINE = "[[INLINE]]";
+    public static final String INLINE = "inline:";
 
     public UUID uuid = UUID.randomUUID();
     public String name;

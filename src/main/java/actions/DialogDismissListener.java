@@ -6,11 +6,9 @@ import android.view.View;
 /** "No" on the backup screen's code dialog (0) and OK on its message dialog (1): close it. */
 public final class DialogDismissListener implements View.OnClickListener {
     private final AlertDialog dialog;
-    private final int type;
 
     public DialogDismissListener(AlertDialog dialog, int type) {
         this.dialog = dialog;
-        this.type = type;
     }
 
     @Override

@@ -13,14 +13,10 @@ import com.telnoro.xciptv.BackupActivity;
 public final class ReminderActionListener implements View.OnClickListener {
     private final BackupActivity activity;
     private final AlertDialog dialog;
-    private final Button noButton;
-    private final int type;
 
     public ReminderActionListener(BackupActivity activity, AlertDialog dialog, Button noButton, int type) {
         this.activity = activity;
         this.dialog = dialog;
-        this.noButton = noButton;
-        this.type = type;
     }
 
     @Override

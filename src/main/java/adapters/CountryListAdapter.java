@@ -13,12 +13,10 @@ import android.widget.TextView;
 public final class CountryListAdapter extends BaseAdapter {
     private final Context context;
     private final String[] items;
-    private final int type;
 
     public CountryListAdapter(Context context, String[] items, int type) {
         this.context = context;
         this.items = items;
-        this.type = type;
     }
 
     @Override

@@ -88,8 +88,8 @@ public class RecordingHelper extends SQLiteOpenHelper {
 
     /** Whether a server with that id exists (and, with selectedOnly, is selected). */
     public boolean hasEntry(String id, boolean selectedOnly) {
-        String sql = "SELECT COUNT(*) FROM servers WHERE id = ?" + (selectedOnly ? " AND selected = '1'" : "");
-        try (Cursor c = getReadableDatabase().rawQuery(sql, new String[]{id})) {
+        String sql = "SELECT COUNT(*) FROM servers WHERE id = ?" + (selectedOnly ? " AND selected = ?" : "");
+        try (Cursor c = getReadableDatabase().rawQuery(sql, selectedOnly ? new String[]{id, "1"} : new String[]{id})) {
             return c.moveToFirst() && c.getInt(0) > 0;
         }
     }
@@ -113,7 +113,7 @@ public class RecordingHelper extends SQLiteOpenHelper {
     /** Adds a server entered by hand (name, address, port, config file, country) as the selected one. */
     public void addServer(ServerRecord r) {
         SQLiteDatabase db = getWritableDatabase();
-        db.execSQL("UPDATE servers SET selected = '0'");
+        db.execSQL("UPDATE servers SET selected = ?", new Object[]{"0"});
         ContentValues values = new ContentValues();
         String[] fields = {r.id, r.serverId, r.name, r.address, r.countryCode, r.location, r.configPath, r.protocol,
                 r.authType, r.port, r.username, r.savedUsername, r.savedPassword, r.password, "1", r.note};
@@ -132,7 +132,7 @@ public class RecordingHelper extends SQLiteOpenHelper {
         }
     }
 
-    /** The reminders of a JSON array of objects, each object's values under the entry's field names. */
+    /** The reminders of a JSON array of objects, each field under the key the reminders screen gives it in its rows. */
     public ArrayList<ReminderEntry> parseReminders(String json) {
         ArrayList<ReminderEntry> reminders = new ArrayList<>();
         JSONArray array;
@@ -147,18 +147,18 @@ public class RecordingHelper extends SQLiteOpenHelper {
                 continue;
             }
             ReminderEntry r = new ReminderEntry();
-            r.id = o.optString("id");
-            r.channelId = o.optString("channelId");
-            r.channelName = o.optString("channelName");
-            r.title = o.optString("title");
-            r.startTime = o.optString("startTime");
-            r.endTime = o.optString("endTime");
-            r.startDate = o.optString("startDate");
-            r.description = o.optString("description");
-            r.channelNumber = o.optString("channelNumber");
-            r.status = o.optString("status");
-            r.streamId = o.optString("streamId");
-            r.reminderId = o.optString("reminderId");
+            r.id = o.optString(StringDecryptor.decrypt("ScKit-c74763d0c4c6969f8cae344c1c12bbc5", "ScKit-73bc9bdbadf8225c"));
+            r.channelId = o.optString(StringDecryptor.decrypt("ScKit-7aea3b08bfeed9ea103808b6fba04f01", "ScKit-73bc9bdbadf8225c"));
+            r.channelName = o.optString(StringDecryptor.decrypt("ScKit-5cad4ca37107e2ae4081b18cec462b99", "ScKit-73bc9bdbadf8225c"));
+            r.title = o.optString(StringDecryptor.decrypt("ScKit-b6e8d031a08bd171d6e585725d33aea4", "ScKit-73bc9bdbadf8225c"));
+            r.startTime = o.optString(StringDecryptor.decrypt("ScKit-d710fa113bea3615f2a4d0c8763a6389", "ScKit-5e7c36c263b28449"));
+            r.endTime = o.optString(StringDecryptor.decrypt("ScKit-596cba1dc3d9f055a0a232753359a8f4", "ScKit-5e7c36c263b28449"));
+            r.startDate = o.optString(StringDecryptor.decrypt("ScKit-147bc64a1132be440606ccf841a50ff8", "ScKit-5e7c36c263b28449"));
+            r.description = o.optString(StringDecryptor.decrypt("ScKit-deff70c52b4b31a584c730dfcd19bede", "ScKit-5e7c36c263b28449"));
+            r.channelNumber = o.optString(StringDecryptor.decrypt("ScKit-daaed6ed52329579794c9613c94da612", "ScKit-5e7c36c263b28449"));
+            r.status = o.optString(StringDecryptor.decrypt("ScKit-1ad825433f74e80433f80d21e15bd6bc", "ScKit-5e7c36c263b28449"));
+            r.streamId = o.optString(StringDecryptor.decrypt("ScKit-bcd34c4e95621836e349cdf844c1d596", "ScKit-5e7c36c263b28449"));
+            r.reminderId = o.optString(StringDecryptor.decrypt("ScKit-f7d1fe9b61ff33496a0c9cc6ab0e42d2", "ScKit-5e7c36c263b28449"));
             reminders.add(r);
         }
         return reminders;

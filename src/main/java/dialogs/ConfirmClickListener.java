@@ -10,16 +10,10 @@ import com.telnoro.xciptv.SettingsMenuActivity;
  * button closes the dialog.
  */
 public final class ConfirmClickListener implements View.OnClickListener {
-    private final SettingsMenuActivity activity;
-    private final String tag;
     private final AlertDialog dialog;
-    private final int type;
 
     public ConfirmClickListener(SettingsMenuActivity activity, String tag, AlertDialog dialog, int type) {
-        this.activity = activity;
-        this.tag = tag;
         this.dialog = dialog;
-        this.type = type;
     }
 
     @Override

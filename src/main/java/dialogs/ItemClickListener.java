@@ -29,8 +29,6 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             openSetting((OtherSettingsActivity) owner, position);
         } else if (type == 23) {
             ((FileChooserState) owner).choose(position);
-        } else if (type == 23) {
-            ((FileChooserState) owner).choose(position);
         }
     }
 

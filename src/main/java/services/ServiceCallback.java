@@ -11,11 +11,9 @@ import vpncore.VpnController;
 /** 1: the VPN screen's binding to the tunnel service, whose binder is its control. */
 public final class ServiceCallback implements ServiceConnection {
     private final OpenVPNActivity activity;
-    private final int type;
 
     public ServiceCallback(OpenVPNActivity activity, int type) {
         this.activity = activity;
-        this.type = type;
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class ReminderActionListener implements View.OnClickListener {
             JSONArray saved = new JSONArray(AppSettings.getInstance().getString(remindersKey(), "[]"));
             for (int i = 0; i < saved.length(); i++) {
                 JSONObject reminder = saved.optJSONObject(i);
-                if (reminder != null && !reminder.optString("id").equals(id)) {
+                if (reminder != null && !reminder.optString(StringDecryptor.decrypt("ScKit-c74763d0c4c6969f8cae344c1c12bbc5", "ScKit-73bc9bdbadf8225c")).equals(id)) {
                     kept.put(reminder);
                 }
             }

@@ -14,7 +14,7 @@ import vpncore.VpnControl;
  * UUID the intent names and starts the (simulated) tunnel service for it, then closes.
  */
 public class LaunchVPN extends Activity {
-    public static final String EXTRA_KEY = "de.blinkt.openvpn.profileUUID";
+    public static final String EXTRA_KEY = "profile";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -25,7 +25,7 @@ import com.bumptech.glide.util.ByteBufferUtil;
 
 import com.google.common.base.Preconditions;
 
-import errors.StringHelper;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import java.io.Closeable;
 
@@ -33,8 +33,8 @@ import graph.Edge;
 import graph.Group;
 import graph.Vertex;
 
-import reactive.Dispatcher;
-import reactive.Invocation;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -47,7 +47,7 @@ import java.util.Locale;
 
 import sckit.runtime.StringDecryptor;
 
-public abstract class f_2 implements Dispatcher {
+public abstract class f_2 implements ObservableSource {
     // Walks size-prefixed payloads; type and size are each a sum of bytes continued while a byte is 0xFF.
     public static void g(long timeUs, ParsableByteArray reader, TrackOutput[] outputs) {
         // Needs at least one type byte and one size byte. A single trailing byte is left unread.
@@ -316,7 +316,7 @@ public abstract class f_2 implements Dispatcher {
     /**
      * Null invocations are rejected first. NullPointerExceptions from t pass through unchanged.
      */
-    public void s(Invocation invocation) {
+    public void s(Observer invocation) {
         Preconditions.checkNotNull(invocation, StringDecryptor.decrypt("ScKit-5384ea50256f09d6ed30306e6363cf2ba2bd0fd790e8a1207249abf219d90a75", "ScKit-d4d4a91a1bfb1782"));
         try {
             this.t(invocation);
@@ -325,7 +325,7 @@ public abstract class f_2 implements Dispatcher {
             throw exception;
         }
         catch(Throwable throwable) {
-            StringHelper.throwIfFatal(throwable);
+            Exceptions.throwIfFatal(throwable);
             // Any other throwable that throwIfFatal lets through is rethrown as a
             // NullPointerException carrying it as the cause.
             NullPointerException wrapped = new NullPointerException(StringDecryptor.decrypt("ScKit-8e712aed40c7b8adc579401090b1ca4bfdc912de4d0af03ec85ca7b25d6dfd58", "ScKit-d4d4a91a1bfb1782"));
@@ -342,5 +342,5 @@ public abstract class f_2 implements Dispatcher {
 
     public abstract void r(Vertex vertex, Thread thread);
 
-    public abstract void t(Invocation invocation);
+    public abstract void t(Observer invocation);
 }

@@ -84,6 +84,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.TimeZone;
 
 import com.google.android.exoplayer2.source.hls.DefaultHlsExtractorFactory;
@@ -467,6 +469,8 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
             dataSourceFactory = DataSources.createFactory(this.activity, this.networkConfig);
             DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
             mediaSourceFactory.setAdViewProvider(playerView);
+            new HashMap<>();
+            new HashSet<>();
 
             DefaultTrackSelector defaultRenderersFactory = new DefaultTrackSelector(activity);
 

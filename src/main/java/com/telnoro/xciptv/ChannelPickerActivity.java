@@ -177,7 +177,7 @@ public class ChannelPickerActivity extends Activity {
         this.historyEntries = dg.i(StringDecoder.decode("ScKit-21f810eb39368b02179c2d4199e002c3", "ScKit-6eee874102f0c44a"), placedId, loaderHelper);
 
         ImageView bg = findViewById(R.id.rl_background);
-        boolean isAtv = Methods.isFlagSet(context);
+        boolean isAtv = Methods.isTelevisionMode(context);
         // TV devices and other devices get different background drawables.
         if (isAtv) {
             bg.setBackgroundResource(2131232210);

@@ -96,6 +96,8 @@ import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Objects;
 
 import org.json.JSONArray;
@@ -108,7 +110,7 @@ import org.videolan.libvlc.util.HWDecoderUtil;
 import sckit.runtime.StringDecryptor;
 
 /**
- * Four-pane player screen. Each pane plays through either an ExoPlayer (StyledPlayerView) or a
+ * Four-pane player screen. Each pane plays through either a PlayerControl (ExoPlayer views) or a
  * libVLC MediaPlayer (SurfaceView), depending on useExoPlayer. Fields ending in 1 to 4 belong to
  * panes top-left, top-right, bottom-left and bottom-right.
  */
@@ -756,7 +758,7 @@ public class MultiScreenActivityEXO extends Activity {
     }
 
     /**
-     * Chooses the media source class from the content type that Util infers from the last
+     * Chooses the media source class from the content type that MediaUtil infers from the last
      * path segment of the uri, so any query string is not considered. Type 0 builds a DASH source,
      * 1 a SmoothStreaming source, 2 an HLS source and 4 a progressive source. Any other value,
      * including 3, throws IllegalStateException, and that exception leaves the calling playStreamN
@@ -837,6 +839,8 @@ public class MultiScreenActivityEXO extends Activity {
         DataSource.Factory dataSourceFactory = sourceFactory1 = DataSources.createFactory(context, userAgent);
         DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
         mediaSourceFactory.setAdViewProvider(playerView1);
+        new HashMap<>();
+        new HashSet<>();
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
         playerBuilder.setRenderersFactory(renderersFactory);
@@ -872,6 +876,8 @@ public class MultiScreenActivityEXO extends Activity {
         DataSource.Factory dataSourceFactory = sourceFactory2 = DataSources.createFactory(context, userAgent);
         DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
         mediaSourceFactory.setAdViewProvider(playerView2);
+        new HashMap<>();
+        new HashSet<>();
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
         playerBuilder.setRenderersFactory(renderersFactory);
@@ -900,6 +906,8 @@ public class MultiScreenActivityEXO extends Activity {
         DataSource.Factory dataSourceFactory = sourceFactory3 = DataSources.createFactory(context, userAgent);
         DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
         mediaSourceFactory.setAdViewProvider(playerView3);
+        new HashMap<>();
+        new HashSet<>();
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
         playerBuilder.setRenderersFactory(renderersFactory);
@@ -928,6 +936,8 @@ public class MultiScreenActivityEXO extends Activity {
         DataSource.Factory dataSourceFactory = sourceFactory4 = DataSources.createFactory(context, userAgent);
         DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
         mediaSourceFactory.setAdViewProvider(playerView4);
+        new HashMap<>();
+        new HashSet<>();
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
         playerBuilder.setRenderersFactory(renderersFactory);
@@ -1645,7 +1655,7 @@ public class MultiScreenActivityEXO extends Activity {
         if (hasFocus) {
             // Equivalent to !(emulator && TV mode). The bars stay visible only when both checks
             // are true.
-            if (!Methods.modelContainsMarker() || !Methods.isTelevisionMode(activity)) {
+            if (!Methods.isEmulatorDevice() || !Methods.isTelevisionMode(activity)) {
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowInsetsHelper.prepareWindow(getWindow());
                     if (getWindow().getInsetsController() != null) {

@@ -140,6 +140,18 @@ import org.videolan.libvlc.util.HWDecoderUtil;
 import sckit.runtime.StringDecoder;
 import sckit.runtime.StringDecryptor;
 
+/**
+ * A full-screen landscape playback screen. It picks a stream type and panel layout from the stored
+ * playback mode, then starts the stream with one of two players according to the stored player
+ * choice.
+ * Full-screen player for one channel with an EPG side panel. It implements ResponseListener and
+ * ControlListener, and handles remote keys itself in onKeyUp.
+ * Player screen that resizes and shows or hides playback controls and the EPG panel around a
+ * MediaPlayer.
+ * Playback screen for one stream with programme guide data. The volume keys step the level through
+ * one of two paths: PlayerControl on a 0.0–1.0 scale, or the VLC MediaPlayer directly on a 0–100
+ * scale.
+ */
 public class PlayStreamEPGActivity extends Activity implements ResponseListener, ControlListener {
     public static String THEME= StringDecryptor.decrypt("ScKit-88147a5574e06f0032036501c1296532", "ScKit-6093f51a9b2973f1");
     public static final String logoIcon;
@@ -247,7 +259,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
     public String currentUrl = "";
     public boolean showControls = true;
     public boolean firstStart = true;
-    public String initialMode = StringDecryptor.decrypt("ScKit-4898105b3468d7c24df51d92395e8c56", "ScKit-6093f51a9b2973f1");
+    public String status = StringDecryptor.decrypt("ScKit-4898105b3468d7c24df51d92395e8c56", "ScKit-6093f51a9b2973f1");
     public int playCount = 0;
     public int channelIndex = 0;
     public ArrayList epgItems = new ArrayList<>();
@@ -330,7 +342,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
     public ImageButton optionsButton;
     public boolean isSearching;
     public FrameLayout extraPanel;
-    public SeekBar volumeBar;
+    public SeekBar seekBar2;
     public SeekBar brightnessBar;
     public String streamLabel;
     public ProgressBar loadingSpinner;
@@ -1253,7 +1265,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                 brightness = playerControl.getVolume();
 
                 // The 0.0–1.0 level is scaled to bar progress, e.g. 0.7 becomes 70.
-                volumeBar.setProgress((int) (brightness * 100));
+                seekBar2.setProgress((int) (brightness * 100));
                 // The bar shows even at the limit, but scheduleHide runs only when a step is
                 // actually taken.
                 this.bottomBar.setVisibility(View.VISIBLE);
@@ -1265,27 +1277,27 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                     // Apply the volume using PlayerControl
                     playerControl.setVolume(brightness);
 
-                    volumeBar.setProgress((int) (brightness * 100));
+                    seekBar2.setProgress((int) (brightness * 100));
                     // Stored as a whole percent; the int cast truncates toward zero.
                     editor.putString(StringDecryptor.decrypt("ScKit-f836f8840edcfb33c4232f087e4a7cf6", "ScKit-a923bea0e779643a"), String.valueOf((int) (brightness * 100))); // Save as progress level
                     // commit writes synchronously on the UI thread before returning.
                     editor.commit();
                 }
             }
-        } else if (KeyChecker.check(StringDecryptor.decrypt("ScKit-2d474ddd64fe96cf9ad928e7b33d5c7dcdb2fd1ddfadb3f8160867c61456605e", "ScKit-a923bea0e779643a"), StringDecryptor.decrypt("ScKit-adc355c9d21f644ccb594fdf98eadd60", "ScKit-a923bea0e779643a"), StringDecryptor.decrypt("ScKit-91b38399b89894a78e1afd5960f3d915", "ScKit-a923bea0e779643a")) && !Methods.modelContainsMarker()) {
+        } else if (KeyChecker.check(StringDecryptor.decrypt("ScKit-2d474ddd64fe96cf9ad928e7b33d5c7dcdb2fd1ddfadb3f8160867c61456605e", "ScKit-a923bea0e779643a"), StringDecryptor.decrypt("ScKit-adc355c9d21f644ccb594fdf98eadd60", "ScKit-a923bea0e779643a"), StringDecryptor.decrypt("ScKit-91b38399b89894a78e1afd5960f3d915", "ScKit-a923bea0e779643a")) && !Methods.isEmulatorDevice()) {
             // This path runs only when the first check fails, the second passes and the device is
             // not an emulator.
             if (!isDetailMode && !isBuffering) {
                 // Fallback: decrease VLC MediaPlayer volume directly
                 brightness = mediaPlayer.getVolume();
-                volumeBar.setProgress((int) brightness);
+                seekBar2.setProgress((int) brightness);
                 this.bottomBar.setVisibility(View.VISIBLE);
 
                 if (brightness > 0) {
                     scheduleHide();
                     brightness -= 10.0f;
                     mediaPlayer.setVolume((int) brightness);
-                    volumeBar.setProgress((int) brightness);
+                    seekBar2.setProgress((int) brightness);
                     editor.putString(StringDecryptor.decrypt("ScKit-bf240cb67618fde0cf30e7d6e11e3099", "ScKit-a923bea0e779643a"), String.valueOf((int) brightness));
                     editor.commit();
                 }
@@ -1319,7 +1331,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                     editor.commit(); // Save changes
                 }
             }
-        } else if (KeyChecker.check(str2, StringDecryptor.decrypt("ScKit-88abd593c4fcc88f1901ece60eec0f33", "ScKit-f7d0de0cd161643d"), StringDecryptor.decrypt("ScKit-31ebe8a641afc27165bf9f5c7f77c3e2", "ScKit-f7d0de0cd161643d")) && !Methods.modelContainsMarker() && !isDetailMode && !isBuffering && (KeyChecker.check(StringDecryptor.decrypt("ScKit-a1b940af80606684cfb39821dc667a0e", "ScKit-f7d0de0cd161643d"), StringDecryptor.decrypt("ScKit-badedc6c3d07fb490a2a641cc488a4e5", "ScKit-f7d0de0cd161643d"), StringDecryptor.decrypt("ScKit-badedc6c3d07fb490a2a641cc488a4e5", "ScKit-f7d0de0cd161643d")) || KeyChecker.check(StringDecryptor.decrypt("ScKit-a1b940af80606684cfb39821dc667a0e", "ScKit-f7d0de0cd161643d"), StringDecryptor.decrypt("ScKit-badedc6c3d07fb490a2a641cc488a4e5", "ScKit-f7d0de0cd161643d"), StringDecryptor.decrypt("ScKit-f925ad99d1c5f47aed7350663708f4fa", "ScKit-f7d0de0cd161643d")))) {
+        } else if (KeyChecker.check(str2, StringDecryptor.decrypt("ScKit-88abd593c4fcc88f1901ece60eec0f33", "ScKit-f7d0de0cd161643d"), StringDecryptor.decrypt("ScKit-31ebe8a641afc27165bf9f5c7f77c3e2", "ScKit-f7d0de0cd161643d")) && !Methods.isEmulatorDevice() && !isDetailMode && !isBuffering && (KeyChecker.check(StringDecryptor.decrypt("ScKit-a1b940af80606684cfb39821dc667a0e", "ScKit-f7d0de0cd161643d"), StringDecryptor.decrypt("ScKit-badedc6c3d07fb490a2a641cc488a4e5", "ScKit-f7d0de0cd161643d"), StringDecryptor.decrypt("ScKit-badedc6c3d07fb490a2a641cc488a4e5", "ScKit-f7d0de0cd161643d")) || KeyChecker.check(StringDecryptor.decrypt("ScKit-a1b940af80606684cfb39821dc667a0e", "ScKit-f7d0de0cd161643d"), StringDecryptor.decrypt("ScKit-badedc6c3d07fb490a2a641cc488a4e5", "ScKit-f7d0de0cd161643d"), StringDecryptor.decrypt("ScKit-f925ad99d1c5f47aed7350663708f4fa", "ScKit-f7d0de0cd161643d")))) {
             // Fallback: decrease the VLC MediaPlayer volume
             brightness = mediaPlayer.getVolume();
             // This path repeats the mode flags and both extra checks in its own condition.
@@ -1372,7 +1384,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                 Log.d(StringDecryptor.decrypt("ScKit-db9f7d7dd1940fbc5497b3bfd5613997", "ScKit-1bfd99b386c14b53"), StringDecryptor.decrypt("ScKit-92c68abf74f47a37e2539324ab2f04454d5fddacccef4f2087ab3e8c9dcc920b", "ScKit-1bfd99b386c14b53") + brightness);
             }
 
-        } else if (KeyChecker.check(str, StringDecryptor.decrypt("ScKit-c851c2cf179953d311ac845e25d45165", "ScKit-1bfd99b386c14b53"), StringDecryptor.decrypt("ScKit-90e91474467ec09fa66c00983c694ed0", "ScKit-1bfd99b386c14b53")) && !Methods.modelContainsMarker() && !isDetailMode && !isBuffering && (KeyChecker.check(StringDecryptor.decrypt("ScKit-bdd895ca55825efd7e40ae3693dbc4fa", "ScKit-1bfd99b386c14b53"), StringDecryptor.decrypt("ScKit-5c69d8fee6d88672ca3131f143b6e3fa", "ScKit-1bfd99b386c14b53"), StringDecryptor.decrypt("ScKit-5c69d8fee6d88672ca3131f143b6e3fa", "ScKit-1bfd99b386c14b53")) || KeyChecker.check(StringDecryptor.decrypt("ScKit-bdd895ca55825efd7e40ae3693dbc4fa", "ScKit-1bfd99b386c14b53"), StringDecryptor.decrypt("ScKit-5c69d8fee6d88672ca3131f143b6e3fa", "ScKit-1bfd99b386c14b53"), StringDecryptor.decrypt("ScKit-ee5aa1600e276c1ad87ca3683ab76d7d", "ScKit-1bfd99b386c14b53")))) {
+        } else if (KeyChecker.check(str, StringDecryptor.decrypt("ScKit-c851c2cf179953d311ac845e25d45165", "ScKit-1bfd99b386c14b53"), StringDecryptor.decrypt("ScKit-90e91474467ec09fa66c00983c694ed0", "ScKit-1bfd99b386c14b53")) && !Methods.isEmulatorDevice() && !isDetailMode && !isBuffering && (KeyChecker.check(StringDecryptor.decrypt("ScKit-bdd895ca55825efd7e40ae3693dbc4fa", "ScKit-1bfd99b386c14b53"), StringDecryptor.decrypt("ScKit-5c69d8fee6d88672ca3131f143b6e3fa", "ScKit-1bfd99b386c14b53"), StringDecryptor.decrypt("ScKit-5c69d8fee6d88672ca3131f143b6e3fa", "ScKit-1bfd99b386c14b53")) || KeyChecker.check(StringDecryptor.decrypt("ScKit-bdd895ca55825efd7e40ae3693dbc4fa", "ScKit-1bfd99b386c14b53"), StringDecryptor.decrypt("ScKit-5c69d8fee6d88672ca3131f143b6e3fa", "ScKit-1bfd99b386c14b53"), StringDecryptor.decrypt("ScKit-ee5aa1600e276c1ad87ca3683ab76d7d", "ScKit-1bfd99b386c14b53")))) {
 
             // Fallback: adjust the VLC MediaPlayer's volume
             brightness = mediaPlayer.getVolume();
@@ -1407,7 +1419,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
             if (!isDetailMode && !isBuffering) {
                 brightness = playerControl.getVolume();  // Use the actual volume level from the ExoPlayer
 
-                volumeBar.setProgress((int) (brightness * 100)); // Scale the volume to percentage
+                seekBar2.setProgress((int) (brightness * 100)); // Scale the volume to percentage
                 bottomBar.setVisibility(View.VISIBLE);
 
                 if (brightness < 1.0f) {  // Check if the volume is below 100%
@@ -1417,16 +1429,16 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                     // Apply the increased volume using PlayerControl
                     playerControl.setVolume(brightness);
 
-                    volumeBar.setProgress((int) (brightness * 100));  // Update the seekBar UI
+                    seekBar2.setProgress((int) (brightness * 100));  // Update the seekBar UI
                     editor.putString(StringDecryptor.decrypt("ScKit-9c869d70c7601211e2918c21a724cd62", "ScKit-5c341f0c16391e26"), String.valueOf((int) (brightness * 100)));
                     editor.commit();
                 }
             }
-        } else if (KeyChecker.check(tag, StringDecryptor.decrypt("ScKit-1f8a83f24358708e6d2896f006d88ffc", "ScKit-5c341f0c16391e26"), StringDecryptor.decrypt("ScKit-8c4f180da9fac0c90390ff598e790ca6", "ScKit-5c341f0c16391e26")) && !Methods.modelContainsMarker() && !isDetailMode && !isBuffering) {
+        } else if (KeyChecker.check(tag, StringDecryptor.decrypt("ScKit-1f8a83f24358708e6d2896f006d88ffc", "ScKit-5c341f0c16391e26"), StringDecryptor.decrypt("ScKit-8c4f180da9fac0c90390ff598e790ca6", "ScKit-5c341f0c16391e26")) && !Methods.isEmulatorDevice() && !isDetailMode && !isBuffering) {
             // Fallback: adjust the VLC MediaPlayer's volume
             brightness = mediaPlayer.getVolume();
             // No scaling here, because VLC volume and bar progress share the 0–100 scale.
-            volumeBar.setProgress((int) brightness);
+            seekBar2.setProgress((int) brightness);
             bottomBar.setVisibility(View.VISIBLE);
 
             if (brightness < 100.0f) {
@@ -1434,7 +1446,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                 brightness += 10.0f;  // Increment VLC player volume
 
                 mediaPlayer.setVolume((int) brightness);  // Set VLC player volume
-                volumeBar.setProgress((int) brightness);
+                seekBar2.setProgress((int) brightness);
 
                 editor.putString(StringDecryptor.decrypt("ScKit-03510ef9183ee18abe9e9ff698ec8256", "ScKit-5c341f0c16391e26"), String.valueOf((int) brightness));
                 editor.commit();
@@ -1635,6 +1647,8 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
         DataSource.Factory sourceProvider = DataSources.createFactory(activity, configKey);
         DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(sourceProvider);
         mediaSourceFactory.setLocalAdInsertionComponents(new AdsLoaderSupplier(this), playerView);
+        new HashMap<>();
+        new HashSet<>();
         DefaultTrackSelector.Parameters.Builder paramsBuilder = new DefaultTrackSelector.Parameters.Builder(activity);
         DefaultTrackSelector.Parameters selectionParams = paramsBuilder.build();
         AdaptiveTrackSelection.Factory adaptiveFactory = new AdaptiveTrackSelection.Factory();
@@ -1686,6 +1700,8 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
     public final void playUrl(String url) {
         // The previous player is released before a new one is built and assigned to playerControl.
         releasePlayback();
+        new HashMap<>();
+        new HashSet<>();
         DefaultTrackSelector.Parameters.Builder paramsBuilder = new DefaultTrackSelector.Parameters.Builder(activity);
         trackParams = paramsBuilder.build();
         dataSourceFactory = DataSources.createFactory(activity, configKey);
@@ -1741,7 +1757,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
         if (isDefaultType || KeyChecker.matches(typeKey, defaultType, secondType)) {
             this.playerControl.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
         }
-        volumeBar.setProgress(volumePercent);
+        seekBar2.setProgress(volumePercent);
         statusMessage = "";
         // streamId must not be null here. A null lastKey only makes the stream count as changed.
         boolean sameStream = streamId.equals(lastKey);
@@ -1972,7 +1988,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
         PlayStreamEPGActivity ctx = activity;
         int buttonSize;
 
-        if (Methods.isTelevisionMode(ctx) || Methods.modelContainsMarker()) {
+        if (Methods.isTelevisionMode(ctx) || Methods.isEmulatorDevice()) {
             // Button edge scales from the video size. On TV or emulator, width 1920 gives
             // (int)(960.0) / 12 = 80 px; otherwise height 1080 gives 1080 / 8 = 135 px. Zero
             // dimensions give zero-sized buttons, so they must be set before this runs.
@@ -2066,7 +2082,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
         } else if (mode.equals(defaultMode)
                 || mode.equals(StringDecoder.decrypt("ScKit-9c3d175102d67091126d61ba7fde7492", "ScKit-a4ea3d98df0be36c"))) {
             fastForwardButton.requestFocus();
-            if (Methods.isTelevisionMode(ctx) || Methods.modelContainsMarker()) {
+            if (Methods.isTelevisionMode(ctx) || Methods.isEmulatorDevice()) {
                 epgFrame.setVisibility(View.GONE);
             } else {
                 epgFrame.setVisibility(View.VISIBLE);
@@ -2178,8 +2194,8 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
         brightnessBar = findViewById(2131428429);
         // Both bars run from 0 to 100.
         brightnessBar.setMax(100);
-        volumeBar = findViewById(2131428430);
-        volumeBar.setMax(100);
+        seekBar2 = findViewById(2131428430);
+        seekBar2.setMax(100);
         loadingLayout = findViewById(2131428075);
         channelPanel = findViewById(2131428090);
         seekPanel = findViewById(2131428046);
@@ -2555,7 +2571,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
         // setting.
         brightnessBar.setFocusable(true);
         brightnessBar.setOnSeekBarChangeListener(new SeekListener(this, 1));
-        volumeBar.setOnSeekBarChangeListener(new SeekListener(this, 2));
+        seekBar2.setOnSeekBarChangeListener(new SeekListener(this, 2));
         // propertyValue stays unset when the preference is absent or equals the first value. The
         // second value takes it from a JVM system property, and anything else uses the stored
         // string itself.
@@ -2738,15 +2754,15 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                     if (selectedProfile.equals(enabledValue)) {
                         hideNotice();
                     } else if (KeyChecker.matches(playerKey, defaultPlayer, defaultPlayer)) {
-                        if (initialMode.equals(pausedStatus)) {
+                        if (status.equals(pausedStatus)) {
                             startPlayback();
-                            initialMode = playingStatus;
+                            status = playingStatus;
                             playButton.setBackgroundResource(R.drawable.pause_button_round);
                             scheduleHideTimers();
                         } else {
                             applyLayoutSizes();
                             stopPlayer();
-                            initialMode = pausedStatus;
+                            status = pausedStatus;
                             playButton.setBackgroundResource(R.drawable.play_button_round);
                             playButton.requestFocus();
                         }
@@ -2775,15 +2791,15 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                     // The default player's state is tracked in the status field, not queried from
                     // the player. status must change together with the button icon, or the next
                     // press toggles the wrong way.
-                    if (initialMode.equals(pausedStatus)) {
+                    if (status.equals(pausedStatus)) {
                         startPlayback();
-                        initialMode = playingStatus;
+                        status = playingStatus;
                         playButton.setBackgroundResource(R.drawable.pause_button_round);
                         scheduleHideTimers();
                     } else {
                         applyLayoutSizes();
                         stopPlayer();
-                        initialMode = pausedStatus;
+                        status = pausedStatus;
                         playButton.setBackgroundResource(R.drawable.play_button_round);
                     }
                 } else if (KeyChecker.matches(playerKey, defaultPlayer, altPlayerValue)) {
@@ -2921,7 +2937,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
         super.onWindowFocusChanged(z);
         // Fullscreen is applied only when focus is gained, and is skipped for an emulator in
         // television mode.
-        if (!z || (Methods.modelContainsMarker() && Methods.isTelevisionMode(this.activity))) {
+        if (!z || (Methods.isEmulatorDevice() && Methods.isTelevisionMode(this.activity))) {
             return;
         }
         // API 30 and later hide the bars through the insets controller. If that controller is

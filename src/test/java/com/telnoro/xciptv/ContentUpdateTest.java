@@ -165,8 +165,10 @@ public class ContentUpdateTest {
             screen.finishUpdate(true);
             assertTrue(screen.isFinishing());
             JSONObject first = screen.reporter.load(ResourceHolder.LIVE).getJSONObject(0);
-            assertEquals("One", first.getString("name"));
-            assertEquals("http://x/1", first.getString("url"));
+            // under the fields the channel list and the player read (the same stand-in calls)
+            assertEquals("One", channels.ContentLoadTask.channelName(first));
+            assertEquals("http://x/1", first.getString(StringDecryptor.decrypt("ScKit-981f270714b95e85457a3687453dd39c", "ScKit-1b66aca8cbd1312e")));
+            assertEquals("News", channels.ContentLoadTask.categoryId(first));
             assertEquals("a", first.getString("tvg-id"));
             assertEquals(2, screen.reporter.getFirstValue(ResourceHolder.LIVE_CATEGORIES));
             assertFalse(screen.download(server.url("/missing.m3u")));

@@ -124,7 +124,7 @@ public class OpenVPNTest {
     }
 
     /**
-     * The screen's request for the list stops where it builds the URL (Methods.md5Hex, README), so
+     * The screen's request for the list stops where it builds the URL (Methods.hashHex, README), so
      * the test sends the request, with the screen's listeners, to the local panel.
      */
     private static LocalServer requestList(OpenVPNActivity a, String reply) throws Exception {

@@ -9,6 +9,8 @@ import android.app.AlertDialog;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import actions.DismissClickListener;
 import data.RecordingHelper;
+import sckit.runtime.StringDecryptor;
 import settings.AppSettings;
 import ui.ReminderActionListener;
 
@@ -44,8 +47,12 @@ public class ProgramRemindersTest {
     }
 
     @Test
-    public void listsSavedRemindersAndDeletesOneThenAll() {
-        ProgramRemindersActivity activity = open("[{\"id\":\"1\",\"title\":\"News\"},{\"id\":\"2\",\"title\":\"Match\"}]");
+    public void listsSavedRemindersAndDeletesOneThenAll() throws Exception {
+        // each field under the key the screen's rows use (the same stand-in calls)
+        String id = StringDecryptor.decrypt("ScKit-c74763d0c4c6969f8cae344c1c12bbc5", "ScKit-73bc9bdbadf8225c");
+        String title = StringDecryptor.decrypt("ScKit-b6e8d031a08bd171d6e585725d33aea4", "ScKit-73bc9bdbadf8225c");
+        ProgramRemindersActivity activity = open(new JSONArray().put(new JSONObject().put(id, "1").put(title, "News"))
+                .put(new JSONObject().put(id, "2").put(title, "Match")).toString());
         assertEquals(2, activity.reminderList.getAdapter().getCount());
         assertEquals("Match", title(activity, 1));
         // A tap opens the delete dialog, which stops at its hidden window colour (README).

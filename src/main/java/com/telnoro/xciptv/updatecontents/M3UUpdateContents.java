@@ -39,12 +39,14 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import sckit.runtime.StringDecoder;
+import sckit.runtime.StringDecryptor;
 
 /**
  * The content update of an M3U playlist, the twin of the Xtream and EZ update screens: when
  * online it downloads the saved playlist address, keeps each #EXTINF entry as a live stream
- * (its attributes, name and address) and each group-title as a live category in the content
- * database, then closes; offline it shows the retry dialog.
+ * (its attributes; its name, address and group under the fields the channel list and player
+ * read) and each group-title as a live category in the content database, then closes; offline
+ * it shows the retry dialog.
  */
 public class M3UUpdateContents extends Activity {
     private static final Pattern ATTRIBUTE = Pattern.compile("([\\w-]+)=\"([^\"]*)\"");
@@ -113,9 +115,10 @@ public class M3UUpdateContents extends Activity {
                         while (attributes.find()) {
                             entry.put(attributes.group(1), attributes.group(2));
                         }
-                        entry.put("name", comma < 0 ? "" : line.substring(comma + 1).trim());
+                        entry.put(StringDecryptor.decrypt("ScKit-9d40b2a28d8350d644146ec973100ddb", "ScKit-1b66aca8cbd1312e"), comma < 0 ? "" : line.substring(comma + 1).trim());
                     } else if (!line.isEmpty() && !line.startsWith("#") && entry != null) {
-                        entry.put("url", line);
+                        entry.put(StringDecryptor.decrypt("ScKit-981f270714b95e85457a3687453dd39c", "ScKit-1b66aca8cbd1312e"), line);
+                        entry.put(StringDecryptor.decrypt("ScKit-f4929e6fafd67f72995d69a74f17d2e3", "ScKit-1e31e73339f8418e"), entry.optString("group-title"));
                         groups.add(entry.optString("group-title"));
                         streams.put(entry);
                         entry = null;
@@ -125,7 +128,7 @@ public class M3UUpdateContents extends Activity {
                 connection.disconnect();
             }
             for (String group : groups) {
-                categories.put(new JSONObject().put("group-title", group));
+                categories.put(new JSONObject().put(StringDecryptor.decrypt("ScKit-7a398ef3da47d4fee1aa59a3342fd950", "ScKit-1e31e73339f8418e"), group).put(StringDecryptor.decrypt("ScKit-f4929e6fafd67f72995d69a74f17d2e3", "ScKit-1e31e73339f8418e"), group));
             }
         } catch (Exception e) {
             return false;
