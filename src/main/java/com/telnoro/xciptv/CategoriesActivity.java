@@ -1197,7 +1197,7 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
         if (hasFocus) {
             // Bars are hidden on focus unless the device is both fullscreen-exempt and in windowed
             // mode.
-            if (!Methods.isEmulatorDevice() || !Methods.isTelevisionMode(activity)) {
+            if (!Methods.modelContainsMarker() || !Methods.isTelevisionMode(activity)) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowInsetsHelper.prepare(getWindow());
                     // getInsetsController can return null, for example before the window is

@@ -686,7 +686,7 @@ public class ChannelListActivity extends Activity {
         super.onWindowFocusChanged(hasFocus);
         // Bars are hidden unless the device is both an emulator and in television mode. Either
         // condition being false is enough.
-        if (hasFocus && (!Methods.isEmulatorDevice() || !Methods.isTelevisionMode(self))) {
+        if (hasFocus && (!Methods.modelContainsMarker() || !Methods.isTelevisionMode(self))) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                 WindowInsetsHelper.prepareWindow(getWindow());
                 final WindowInsetsController insetsController = getWindow().getInsetsController();

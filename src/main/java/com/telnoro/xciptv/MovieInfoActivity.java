@@ -412,7 +412,7 @@ public class MovieInfoActivity extends Activity implements ContentUpdateListener
         // The bars are hidden again on each focus gain, since dialogs and other windows can bring
         // them back. This is skipped only when the device is both an emulator and in television
         // mode.
-        if (hasFocus&&(!Methods.isEmulatorDevice() || !Methods.isTelevisionMode(self))) {
+        if (hasFocus&&(!Methods.modelContainsMarker() || !Methods.isTelevisionMode(self))) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                 WindowInsetsHelper.prepareWindow(getWindow());
                 // getInsetsController() may return null, for example before the window is

@@ -1655,7 +1655,7 @@ public class MultiScreenActivityEXO extends Activity {
         if (hasFocus) {
             // Equivalent to !(emulator && TV mode). The bars stay visible only when both checks
             // are true.
-            if (!Methods.isEmulatorDevice() || !Methods.isTelevisionMode(activity)) {
+            if (!Methods.modelContainsMarker() || !Methods.isTelevisionMode(activity)) {
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowInsetsHelper.prepareWindow(getWindow());
                     if (getWindow().getInsetsController() != null) {

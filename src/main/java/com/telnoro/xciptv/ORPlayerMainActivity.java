@@ -849,7 +849,7 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
             // Bars are hidden unless the device is both an emulator and in television mode. The
             // hiding is applied again every time the window regains focus, for example after a
             // dialog closes.
-            if (!Methods.isEmulatorDevice() || !Methods.isTelevisionMode(self)) {
+            if (!Methods.modelContainsMarker() || !Methods.isTelevisionMode(self)) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowInsetsHelper.prepareWindow(getWindow());
                     if (getWindow().getInsetsController() != null) {

@@ -400,7 +400,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
     static {
         new CookieManager().setCookiePolicy(CookiePolicy.ACCEPT_ALL);
         // This is computed once when the class loads and is shared by all instances.
-        logoIcon = Methods.getLogoIcon();
+        logoIcon = Methods.getImageSizeKb();
     }
 
     public PlayStreamEPGActivity() {
@@ -1284,7 +1284,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                     editor.commit();
                 }
             }
-        } else if (KeyChecker.check(StringDecryptor.decrypt("ScKit-2d474ddd64fe96cf9ad928e7b33d5c7dcdb2fd1ddfadb3f8160867c61456605e", "ScKit-a923bea0e779643a"), StringDecryptor.decrypt("ScKit-adc355c9d21f644ccb594fdf98eadd60", "ScKit-a923bea0e779643a"), StringDecryptor.decrypt("ScKit-91b38399b89894a78e1afd5960f3d915", "ScKit-a923bea0e779643a")) && !Methods.isEmulatorDevice()) {
+        } else if (KeyChecker.check(StringDecryptor.decrypt("ScKit-2d474ddd64fe96cf9ad928e7b33d5c7dcdb2fd1ddfadb3f8160867c61456605e", "ScKit-a923bea0e779643a"), StringDecryptor.decrypt("ScKit-adc355c9d21f644ccb594fdf98eadd60", "ScKit-a923bea0e779643a"), StringDecryptor.decrypt("ScKit-91b38399b89894a78e1afd5960f3d915", "ScKit-a923bea0e779643a")) && !Methods.modelContainsMarker()) {
             // This path runs only when the first check fails, the second passes and the device is
             // not an emulator.
             if (!isDetailMode && !isBuffering) {
@@ -1331,7 +1331,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                     editor.commit(); // Save changes
                 }
             }
-        } else if (KeyChecker.check(str2, StringDecryptor.decrypt("ScKit-88abd593c4fcc88f1901ece60eec0f33", "ScKit-f7d0de0cd161643d"), StringDecryptor.decrypt("ScKit-31ebe8a641afc27165bf9f5c7f77c3e2", "ScKit-f7d0de0cd161643d")) && !Methods.isEmulatorDevice() && !isDetailMode && !isBuffering && (KeyChecker.check(StringDecryptor.decrypt("ScKit-a1b940af80606684cfb39821dc667a0e", "ScKit-f7d0de0cd161643d"), StringDecryptor.decrypt("ScKit-badedc6c3d07fb490a2a641cc488a4e5", "ScKit-f7d0de0cd161643d"), StringDecryptor.decrypt("ScKit-badedc6c3d07fb490a2a641cc488a4e5", "ScKit-f7d0de0cd161643d")) || KeyChecker.check(StringDecryptor.decrypt("ScKit-a1b940af80606684cfb39821dc667a0e", "ScKit-f7d0de0cd161643d"), StringDecryptor.decrypt("ScKit-badedc6c3d07fb490a2a641cc488a4e5", "ScKit-f7d0de0cd161643d"), StringDecryptor.decrypt("ScKit-f925ad99d1c5f47aed7350663708f4fa", "ScKit-f7d0de0cd161643d")))) {
+        } else if (KeyChecker.check(str2, StringDecryptor.decrypt("ScKit-88abd593c4fcc88f1901ece60eec0f33", "ScKit-f7d0de0cd161643d"), StringDecryptor.decrypt("ScKit-31ebe8a641afc27165bf9f5c7f77c3e2", "ScKit-f7d0de0cd161643d")) && !Methods.modelContainsMarker() && !isDetailMode && !isBuffering && (KeyChecker.check(StringDecryptor.decrypt("ScKit-a1b940af80606684cfb39821dc667a0e", "ScKit-f7d0de0cd161643d"), StringDecryptor.decrypt("ScKit-badedc6c3d07fb490a2a641cc488a4e5", "ScKit-f7d0de0cd161643d"), StringDecryptor.decrypt("ScKit-badedc6c3d07fb490a2a641cc488a4e5", "ScKit-f7d0de0cd161643d")) || KeyChecker.check(StringDecryptor.decrypt("ScKit-a1b940af80606684cfb39821dc667a0e", "ScKit-f7d0de0cd161643d"), StringDecryptor.decrypt("ScKit-badedc6c3d07fb490a2a641cc488a4e5", "ScKit-f7d0de0cd161643d"), StringDecryptor.decrypt("ScKit-f925ad99d1c5f47aed7350663708f4fa", "ScKit-f7d0de0cd161643d")))) {
             // Fallback: decrease the VLC MediaPlayer volume
             brightness = mediaPlayer.getVolume();
             // This path repeats the mode flags and both extra checks in its own condition.
@@ -1384,7 +1384,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                 Log.d(StringDecryptor.decrypt("ScKit-db9f7d7dd1940fbc5497b3bfd5613997", "ScKit-1bfd99b386c14b53"), StringDecryptor.decrypt("ScKit-92c68abf74f47a37e2539324ab2f04454d5fddacccef4f2087ab3e8c9dcc920b", "ScKit-1bfd99b386c14b53") + brightness);
             }
 
-        } else if (KeyChecker.check(str, StringDecryptor.decrypt("ScKit-c851c2cf179953d311ac845e25d45165", "ScKit-1bfd99b386c14b53"), StringDecryptor.decrypt("ScKit-90e91474467ec09fa66c00983c694ed0", "ScKit-1bfd99b386c14b53")) && !Methods.isEmulatorDevice() && !isDetailMode && !isBuffering && (KeyChecker.check(StringDecryptor.decrypt("ScKit-bdd895ca55825efd7e40ae3693dbc4fa", "ScKit-1bfd99b386c14b53"), StringDecryptor.decrypt("ScKit-5c69d8fee6d88672ca3131f143b6e3fa", "ScKit-1bfd99b386c14b53"), StringDecryptor.decrypt("ScKit-5c69d8fee6d88672ca3131f143b6e3fa", "ScKit-1bfd99b386c14b53")) || KeyChecker.check(StringDecryptor.decrypt("ScKit-bdd895ca55825efd7e40ae3693dbc4fa", "ScKit-1bfd99b386c14b53"), StringDecryptor.decrypt("ScKit-5c69d8fee6d88672ca3131f143b6e3fa", "ScKit-1bfd99b386c14b53"), StringDecryptor.decrypt("ScKit-ee5aa1600e276c1ad87ca3683ab76d7d", "ScKit-1bfd99b386c14b53")))) {
+        } else if (KeyChecker.check(str, StringDecryptor.decrypt("ScKit-c851c2cf179953d311ac845e25d45165", "ScKit-1bfd99b386c14b53"), StringDecryptor.decrypt("ScKit-90e91474467ec09fa66c00983c694ed0", "ScKit-1bfd99b386c14b53")) && !Methods.modelContainsMarker() && !isDetailMode && !isBuffering && (KeyChecker.check(StringDecryptor.decrypt("ScKit-bdd895ca55825efd7e40ae3693dbc4fa", "ScKit-1bfd99b386c14b53"), StringDecryptor.decrypt("ScKit-5c69d8fee6d88672ca3131f143b6e3fa", "ScKit-1bfd99b386c14b53"), StringDecryptor.decrypt("ScKit-5c69d8fee6d88672ca3131f143b6e3fa", "ScKit-1bfd99b386c14b53")) || KeyChecker.check(StringDecryptor.decrypt("ScKit-bdd895ca55825efd7e40ae3693dbc4fa", "ScKit-1bfd99b386c14b53"), StringDecryptor.decrypt("ScKit-5c69d8fee6d88672ca3131f143b6e3fa", "ScKit-1bfd99b386c14b53"), StringDecryptor.decrypt("ScKit-ee5aa1600e276c1ad87ca3683ab76d7d", "ScKit-1bfd99b386c14b53")))) {
 
             // Fallback: adjust the VLC MediaPlayer's volume
             brightness = mediaPlayer.getVolume();
@@ -1434,7 +1434,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                     editor.commit();
                 }
             }
-        } else if (KeyChecker.check(tag, StringDecryptor.decrypt("ScKit-1f8a83f24358708e6d2896f006d88ffc", "ScKit-5c341f0c16391e26"), StringDecryptor.decrypt("ScKit-8c4f180da9fac0c90390ff598e790ca6", "ScKit-5c341f0c16391e26")) && !Methods.isEmulatorDevice() && !isDetailMode && !isBuffering) {
+        } else if (KeyChecker.check(tag, StringDecryptor.decrypt("ScKit-1f8a83f24358708e6d2896f006d88ffc", "ScKit-5c341f0c16391e26"), StringDecryptor.decrypt("ScKit-8c4f180da9fac0c90390ff598e790ca6", "ScKit-5c341f0c16391e26")) && !Methods.modelContainsMarker() && !isDetailMode && !isBuffering) {
             // Fallback: adjust the VLC MediaPlayer's volume
             brightness = mediaPlayer.getVolume();
             // No scaling here, because VLC volume and bar progress share the 0–100 scale.
@@ -1988,7 +1988,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
         PlayStreamEPGActivity ctx = activity;
         int buttonSize;
 
-        if (Methods.isTelevisionMode(ctx) || Methods.isEmulatorDevice()) {
+        if (Methods.isTelevisionMode(ctx) || Methods.modelContainsMarker()) {
             // Button edge scales from the video size. On TV or emulator, width 1920 gives
             // (int)(960.0) / 12 = 80 px; otherwise height 1080 gives 1080 / 8 = 135 px. Zero
             // dimensions give zero-sized buttons, so they must be set before this runs.
@@ -2082,7 +2082,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
         } else if (mode.equals(defaultMode)
                 || mode.equals(StringDecoder.decrypt("ScKit-9c3d175102d67091126d61ba7fde7492", "ScKit-a4ea3d98df0be36c"))) {
             fastForwardButton.requestFocus();
-            if (Methods.isTelevisionMode(ctx) || Methods.isEmulatorDevice()) {
+            if (Methods.isTelevisionMode(ctx) || Methods.modelContainsMarker()) {
                 epgFrame.setVisibility(View.GONE);
             } else {
                 epgFrame.setVisibility(View.VISIBLE);
@@ -2937,7 +2937,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
         super.onWindowFocusChanged(z);
         // Fullscreen is applied only when focus is gained, and is skipped for an emulator in
         // television mode.
-        if (!z || (Methods.isEmulatorDevice() && Methods.isTelevisionMode(this.activity))) {
+        if (!z || (Methods.modelContainsMarker() && Methods.isTelevisionMode(this.activity))) {
             return;
         }
         // API 30 and later hide the bars through the insets controller. If that controller is

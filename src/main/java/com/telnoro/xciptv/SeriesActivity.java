@@ -506,7 +506,7 @@ public class SeriesActivity extends Activity {
         // Acts only when focus is gained, and not on a device reported as both an emulator and in
         // TV mode.
         if (z) {
-            if (!Methods.isEmulatorDevice() || !Methods.isTelevisionMode(this.activity)) {
+            if (!Methods.modelContainsMarker() || !Methods.isTelevisionMode(this.activity)) {
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowInsetsHelper.prepareWindow(getWindow());
                     // If API 30 or later gives no insets controller, the bars stay as they are,

@@ -471,7 +471,7 @@ public class SettingsMenuActivity extends Activity implements ResponseListener {
         super.onWindowFocusChanged(hasFocus);
         // Runs only when focus is gained, and is skipped only when the device is both an emulator
         // and in television mode.
-        if (hasFocus && (!Methods.isEmulatorDevice() || !Methods.isTelevisionMode(this.activity))) {
+        if (hasFocus && (!Methods.modelContainsMarker() || !Methods.isTelevisionMode(this.activity))) {
             if (Build.VERSION.SDK_INT >= 30) {
                 WindowInsetsHelper.enableEdgeToEdge(getWindow());
                 // If there is no insets controller, the bars stay visible and the older flag path

@@ -72,7 +72,7 @@ public class SplashVideoActivity extends Activity {
 
     private void hideSystemUI() {
         // On an emulator in TV mode the system bars are left as they are.
-        if (Methods.isEmulatorDevice() && Methods.isTelevisionMode(this)) {
+        if (Methods.modelContainsMarker() && Methods.isTelevisionMode(this)) {
             return;
         }
 

@@ -209,7 +209,7 @@ public class EPGActivityXMLTV extends Activity {
 		LinearLayout layout = findViewById(2131428048);
 
 		// TV or emulator: show the side panel and use smaller rows and text
-		if (Methods.isEmulatorDevice() || Methods.isTelevisionMode(epgActivity)) {
+		if (Methods.modelContainsMarker() || Methods.isTelevisionMode(epgActivity)) {
 			f2.setVisibility(View.VISIBLE);
 			// Example for a 1920x1080 screen: rows of 1080 / 14 = 77 px and columns of 1920 / 4 =
 			// 480 px.
@@ -353,7 +353,7 @@ public class EPGActivityXMLTV extends Activity {
 	public final void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
 		if (hasFocus) {
-			if (!Methods.isEmulatorDevice() || !Methods.isTelevisionMode(epgActivity)) {
+			if (!Methods.modelContainsMarker() || !Methods.isTelevisionMode(epgActivity)) {
 				// API 30 and above use WindowInsetsController, while older releases fall back to
 				// system UI visibility flags.
 				if (Build.VERSION.SDK_INT >= 30) {

@@ -163,7 +163,7 @@ public final class KeyCommandHandler extends NanoHTTPD {
                                         } else if (keyCommand.equals(StringDecoder.decode("ScKit-4611d5ff3da5fa983e006cdd052eaafe", "ScKit-b3a8f82380d58eb5"))) {
                                             instrumentation.sendKeyDownUpSync(4); // KEYCODE_BACK
                                         } else if (keyCommand.equals(StringDecoder.decode("ScKit-b3d4b4c2edc6a7f0480ba58d59e50e56", "ScKit-b3a8f82380d58eb5"))) {
-                                            String reply = Methods.isEmulatorDevice()
+                                            String reply = Methods.modelContainsMarker()
                                                     ? StringDecoder.decode("ScKit-a1da1ef8d745007d84e51c175149e4e1", "ScKit-b3a8f82380d58eb5")
                                                     : StringDecoder.decode("ScKit-807f47ba3d79630cebdae5cad19bf78e", "ScKit-b3a8f82380d58eb5");
                                             keyCommand = reply;

@@ -1090,6 +1090,4 @@ public class Methods {
         return FORMATTER_2.format(date1);
     }
 
-    public static String getLogoIcon() { return ""; }
-    public static boolean isEmulatorDevice() { return modelContainsMarker(); }
 }
