@@ -1,10 +1,7 @@
 package support;
 
-/** Stand-in for a collection builder's internal handle (Guava style, not public): holds its owner. */
+/** Stand-in for a collection builder's internal handle (Guava style, not public), made for its owner. */
 public class OwnerHandle {
-    public final Object owner;
-
     public OwnerHandle(Object owner) {
-        this.owner = owner;
     }
 }

@@ -8,7 +8,6 @@ import java.util.List;
  * several ways, so each name is a field holding the same stored (encrypted) value.
  */
 public class AdController {
-    public long id;
     public String mode;
     public String name, label, displayValue, account, detail, primaryValue;
     public String url, serverUrl, baseUrl, dns, host, contentUrl, data, thirdValue, address, server;
@@ -18,7 +17,6 @@ public class AdController {
     public List<String> capabilities = options;
 
     public AdController(long id, String name, String username, String password, String url, String mode, String options) {
-        this.id = id;
         this.mode = mode;
         this.name = label = displayValue = account = detail = primaryValue = name;
         this.url = serverUrl = baseUrl = dns = host = contentUrl = data = thirdValue = address = server = url;

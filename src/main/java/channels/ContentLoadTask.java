@@ -7,6 +7,9 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.telnoro.xciptv.ChannelListActivity;
+import com.telnoro.xciptv.MovieInfoActivity;
+import com.telnoro.xciptv.PlayStreamEPGActivity;
+import com.telnoro.xciptv.SeriesActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -174,11 +177,11 @@ public final class ContentLoadTask extends AsyncTask<Void, Void, JSONArray> {
     }
 
     /**
-     * The channel browser (named by class name, as its openers name it) on the stored items of one
+     * The channel browser on the stored items of one
      * kind (ResourceHolder.LIVE, VOD or SERIES), under the extra its onCreate reads.
      */
     public static Intent listIntent(Context context, String kind) {
-        return new Intent().setClassName(context, "com.telnoro.xciptv.ChannelListActivity")
+        return new Intent(context, ChannelListActivity.class)
                 .putExtra(StringDecryptor.decrypt("ScKit-edc9ec1c94a39515289cb1858d997537", "ScKit-27124635e80407ca"), kind);
     }
 
@@ -191,19 +194,19 @@ public final class ContentLoadTask extends AsyncTask<Void, Void, JSONArray> {
     public static Intent open(Context context, String kind, JSONObject item, int index) {
         String poster = item.optString(StringDecryptor.decrypt("ScKit-7992f2ac0d0086b70750a76e370d948e", "ScKit-f5b37614d16d1e72"));
         if (kind.equals(ResourceHolder.VOD)) {
-            return new Intent().setClassName(context, "com.telnoro.xciptv.MovieInfoActivity")
+            return new Intent(context, MovieInfoActivity.class)
                     .putExtra(StringDecryptor.decrypt("ScKit-2ce98ebff6a5bb3f744d1a3f036e2391", "ScKit-91361481971a02f9"), channelName(item))
                     .putExtra(StringDecryptor.decrypt("ScKit-20bdafd2d540a1deb2c52848bb79f1bb", "ScKit-91361481971a02f9"), streamId(item))
                     .putExtra(StringDecryptor.decrypt("ScKit-8aab5fad5e1a8e5afc38060cff472763", "ScKit-91361481971a02f9"), poster);
         }
         if (kind.equals(ResourceHolder.SERIES)) {
-            return new Intent().setClassName(context, "com.telnoro.xciptv.SeriesActivity")
+            return new Intent(context, SeriesActivity.class)
                     .putExtra(StringDecryptor.decrypt("ScKit-20c1c414f8b1f6ffada530e134392e44", "ScKit-284193588f446351"), channelName(item))
                     .putExtra(StringDecryptor.decrypt("ScKit-ef69ed1c966765a1971d9e43f0e29d9e", "ScKit-284193588f446351"), poster)
                     .putExtra(StringDecryptor.decrypt("ScKit-05d2c5462ab3902e47dd0554a94bd1ea87e034d82e383638917bca1ac3de0629", "ScKit-890ed1225d38e360"),
                             item.optString(StringDecryptor.decrypt("ScKit-fb6f986121478f49d77a252183f9513662a64681df533369e5bcbf378712bf38", "ScKit-4bea6531d6997bd8")));
         }
-        return new Intent().setClassName(context, "com.telnoro.xciptv.PlayStreamEPGActivity")
+        return new Intent(context, PlayStreamEPGActivity.class)
                 .putExtra(StringDecryptor.decrypt("ScKit-05c4b27c826865997b7e0fdb17630d7a", "ScKit-7de3a55e3c707703"), channelName(item))
                 .putExtra(StringDecryptor.decrypt("ScKit-5714b01b110ae7f115306696a286f8c1", "ScKit-ba9b75e636dfbd67"), channelName(item))
                 .putExtra(StringDecryptor.decrypt("ScKit-e979ff142b62425fc4c6bc5521667139", "ScKit-839fd8b01d0bb055"), streamId(item))

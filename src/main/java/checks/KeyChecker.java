@@ -5,8 +5,8 @@ import android.util.Log;
 import settings.AppSettings;
 
 /**
- * Setting comparisons and the string joins R8 moved out of their callers. The comparators are one
- * rule under several names: the stored value (or the fallback when none) equals the expected one.
+ * Setting comparisons and string joins. The comparators are one rule under several names: the
+ * stored value (or the fallback when none) equals the expected one.
  */
 public final class KeyChecker {
     private KeyChecker() {

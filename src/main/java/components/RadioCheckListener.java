@@ -8,8 +8,8 @@ import com.telnoro.xciptv.R;
 import sckit.runtime.StringDecryptor;
 
 /**
- * The add-config form's source choice: each radio's value, as updateSectionVisibility compares it
- * (the same stand-in calls): the directory radio shows both sections, the default one hides both,
+ * The add-config form's source choice: each radio passes the value updateSectionVisibility
+ * compares it with: the directory radio shows both sections, the default one hides both,
  * the custom one shows the inline section.
  */
 public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {

@@ -5,17 +5,13 @@ import android.view.View;
 
 import com.telnoro.xciptv.PlayStreamEPGActivity;
 
-/** The player's notice dialog button (2): closes the notice about value. */
+/** The player's notice dialog button (2): closes the notice. */
 public final class ReminderActionListener implements View.OnClickListener {
-    private final PlayStreamEPGActivity activity;
     private final AlertDialog dialog;
-    private final String value;
     private final int type;
 
     public ReminderActionListener(PlayStreamEPGActivity activity, AlertDialog dialog, String value, int type) {
-        this.activity = activity;
         this.dialog = dialog;
-        this.value = value;
         this.type = type;
     }
 

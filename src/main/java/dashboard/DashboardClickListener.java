@@ -5,8 +5,15 @@ import android.content.Intent;
 import android.view.View;
 
 import com.telnoro.xciptv.CategoriesActivity;
+import com.telnoro.xciptv.LanguagePickerActivity;
+import com.telnoro.xciptv.OpenSourceLicenseActivity;
 import com.telnoro.xciptv.R;
+import com.telnoro.xciptv.RecordsActivity;
+import com.telnoro.xciptv.ServiceStatusActivity;
+import com.telnoro.xciptv.SettingsMenuActivity;
+import com.telnoro.xciptv.SportActivity;
 import com.telnoro.xciptv.UsersHistoryActivity;
+import com.telnoro.xciptv.epg.EPGActivityXMLTV;
 
 import channels.ContentLoadTask;
 import data.ResourceHolder;
@@ -16,8 +23,7 @@ import theme.ThemeMode;
  * Clicks on the dashboard's cards and top-row buttons. The channel, film, series, radio, catch-up,
  * favourites and search cards open the channel browser on the stored items of their kind (films
  * VOD, series SERIES, the others LIVE); the others open their own screen, or (0)
- * show the expiry message, (10) switch the theme, (12) ask before leaving. Screens of other parts
- * of the program are named by class name, so the dashboard builds while they come in.
+ * show the expiry message, (10) switch the theme, (12) ask before leaving.
  */
 public final class DashboardClickListener implements View.OnClickListener {
     private final Activity activity;
@@ -49,42 +55,42 @@ public final class DashboardClickListener implements View.OnClickListener {
                 activity.startActivity(ContentLoadTask.listIntent(activity, ResourceHolder.SERIES));
                 break;
             case 3:
-                open("epg.EPGActivityXMLTV");
+                open(EPGActivityXMLTV.class);
                 break;
             case 6:
-                open("SettingsMenuActivity");
+                open(SettingsMenuActivity.class);
                 break;
             case 7:
                 activity.startActivity(new Intent(activity, UsersHistoryActivity.class));
                 break;
             case 8:
-                open("OpenSourceLicenseActivity");
+                open(OpenSourceLicenseActivity.class);
                 break;
             case 9:
-                open("ServiceStatusActivity");
+                open(ServiceStatusActivity.class);
                 break;
             case 10:
                 ThemeMode.toggle(activity);
                 activity.recreate();
                 break;
             case 11:
-                open("LanguagePickerActivity");
+                open(LanguagePickerActivity.class);
                 break;
             case 12:
                 activity.onBackPressed();
                 break;
             case 15:
-                open("RecordsActivity");
+                open(RecordsActivity.class);
                 break;
             case 17:
-                open("SportActivity");
+                open(SportActivity.class);
                 break;
             default:
                 break;
         }
     }
 
-    private void open(String screen) {
-        activity.startActivity(new Intent().setClassName(activity, "com.telnoro.xciptv." + screen));
+    private void open(Class<?> screen) {
+        activity.startActivity(new Intent(activity, screen));
     }
 }

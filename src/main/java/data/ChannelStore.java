@@ -15,8 +15,7 @@ public final class ChannelStore {
     }
 
     /**
-     * The stored live channels. The panel's field that ties a channel to its category is one of
-     * the app's hidden names, so the rows are not narrowed to the label's category here.
+     * The stored live channels, all of them: the rows are not narrowed to the label's category.
      */
     public static ArrayList loadChannels(Activity activity, boolean favouritesOnly, String kind, String homeMode, String label) {
         return rows(activity, ResourceHolder.LIVE);

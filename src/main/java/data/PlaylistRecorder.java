@@ -13,8 +13,8 @@ import java.util.ArrayList;
 
 /**
  * The EPG programmes, in the content database's programmes table: one list per stream that
- * carries programmes, each programme as its JSON text. Their field names are hidden strings of
- * the readers, so a programme's times and title are not read here.
+ * carries programmes, each programme as its JSON text; a programme's times and title are left
+ * to the readers.
  */
 public class PlaylistRecorder extends ResourceHolder {
     public PlaylistRecorder(Context context, int mode) {

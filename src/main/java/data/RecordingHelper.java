@@ -180,15 +180,11 @@ public class RecordingHelper extends SQLiteOpenHelper {
     public ArrayList<RecordingEntry> loadRecords(String order) {
         ArrayList<RecordingEntry> records = new ArrayList<>();
         try (Cursor c = getReadableDatabase().rawQuery(
-                "SELECT file, title, url, start, end, date FROM recordings ORDER BY rowid", null)) {
+                "SELECT title, date FROM recordings ORDER BY rowid", null)) {
             while (c.moveToNext()) {
                 RecordingEntry r = new RecordingEntry();
-                r.file = c.getString(0);
-                r.title = c.getString(1);
-                r.url = c.getString(2);
-                r.start = c.getString(3);
-                r.end = c.getString(4);
-                r.date = c.getString(5);
+                r.title = c.getString(0);
+                r.date = c.getString(1);
                 records.add(r);
             }
         }

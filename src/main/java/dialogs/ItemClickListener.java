@@ -4,7 +4,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.telnoro.xciptv.BackupActivity;
+import com.telnoro.xciptv.LanguagePickerActivity;
+import com.telnoro.xciptv.LogViewActivity;
+import com.telnoro.xciptv.OpenSourceLicenseActivity;
 import com.telnoro.xciptv.OtherSettingsActivity;
+import com.telnoro.xciptv.ParentalControlActivity;
+import com.telnoro.xciptv.PlayerSettingsActivity;
+import com.telnoro.xciptv.speedtest.SpeedTestActivity;
 
 import sckit.runtime.StringDecryptor;
 
@@ -42,10 +49,10 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
         if (position >= 5 && activity.prefs.getString(StringDecryptor.decrypt("ScKit-c27a59ae91a60ec9b76444ea19519a87", "ScKit-8badbfe1e50f7441"), null).equals(StringDecryptor.decrypt("ScKit-762b9116194a0f002d6a5ecf216c1ebd", "ScKit-8badbfe1e50f7441"))) {
             position++;
         }
-        String screen;
+        Class<?> screen;
         switch (position) {
             case 0:
-                screen = "ParentalControlActivity";
+                screen = ParentalControlActivity.class;
                 break;
             case 1:
                 // The theme row switches the theme as the dashboard's theme button does.
@@ -53,30 +60,30 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 activity.recreate();
                 return;
             case 3:
-                screen = "LanguagePickerActivity";
+                screen = LanguagePickerActivity.class;
                 break;
             case 5:
                 // The advanced entry: the player settings' second section (any extra value but the
                 // first section's).
-                Intent intent = new Intent().setClassName(activity, "com.telnoro.xciptv.PlayerSettingsActivity");
+                Intent intent = new Intent(activity, PlayerSettingsActivity.class);
                 intent.putExtra(StringDecryptor.decrypt("ScKit-89cc33ae6b99fc1de9abbf6214a3caaf", "ScKit-87844251182f6734"), activity.menuItems[position]);
                 activity.startActivity(intent);
                 return;
             case 8:
-                screen = "OpenSourceLicenseActivity";
+                screen = OpenSourceLicenseActivity.class;
                 break;
             case 10:
-                screen = "BackupActivity";
+                screen = BackupActivity.class;
                 break;
             case 11:
-                screen = "speedtest.SpeedTestActivity";
+                screen = SpeedTestActivity.class;
                 break;
             case 12:
-                screen = "LogViewActivity";
+                screen = LogViewActivity.class;
                 break;
             default:
                 return;
         }
-        activity.startActivity(new Intent().setClassName(activity, "com.telnoro.xciptv." + screen));
+        activity.startActivity(new Intent(activity, screen));
     }
 }

@@ -9,7 +9,7 @@ import com.telnoro.xciptv.ChannelListActivity;
 import data.ResourceHolder;
 
 /**
- * Merged click listener. 1: the channel screen's delete confirmation: the entry is deleted from
+ * Confirm buttons, by action. 1: the channel screen's delete confirmation: the entry is deleted from
  * the content database, the dialog closes and the saved entries show again. 7: the speed test's
  * "done" button closes the screen.
  */

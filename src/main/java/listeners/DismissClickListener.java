@@ -3,12 +3,16 @@ package listeners;
 import android.app.Dialog;
 import android.view.View;
 
+import com.telnoro.xciptv.SeriesActivity;
 import com.telnoro.xciptv.UsersHistoryActivity;
 
+import ui.LoadSeriesTask;
+
 /**
- * Merged click listener (owner, argument, action). 16: "delete" in a saved portal's options (the
- * argument is the portal's name): the portal is removed and the list shown again. 17: the
- * argument is a dialog, which closes.
+ * Buttons by action (action, owner, argument). 15: a season button of the series screen (the
+ * argument is the button, whose tag names the season): that season's episodes are listed.
+ * 16: "delete" in a saved portal's options (the argument is the portal's name): the portal is
+ * removed and the list shown again. 17: the argument is a dialog, which closes.
  */
 public final class DismissClickListener implements View.OnClickListener {
     private final int action;
@@ -34,8 +38,8 @@ public final class DismissClickListener implements View.OnClickListener {
             case 17:
                 ((Dialog) argument).dismiss();
                 break;
-            case 15: // a season button of the series screen: its tag names the season
-                ui.LoadSeriesTask.showSeason((com.telnoro.xciptv.SeriesActivity) owner, String.valueOf(((View) argument).getTag()));
+            case 15:
+                LoadSeriesTask.showSeason((SeriesActivity) owner, String.valueOf(((View) argument).getTag()));
                 break;
             default:
                 break;

@@ -12,11 +12,9 @@ import com.telnoro.xciptv.ORPlayerMainActivity;
  */
 public final class ActivityReceiver extends BroadcastReceiver {
     private final ORPlayerMainActivity activity;
-    private final int source;
 
     public ActivityReceiver(ORPlayerMainActivity activity, int source) {
         this.activity = activity;
-        this.source = source;
     }
 
     @Override

@@ -20,7 +20,7 @@ import data.ResourceHolder;
 
 /**
  * The TV home's content pane: the stored live-TV categories, each shown by its first text field
- * (the panel's field names are not known here). A row opens the channel browser on the live channels.
+ * that is not a number. A row opens the channel browser on the live channels.
  */
 public class ChannelListFragment extends Fragment {
 

@@ -1,6 +1,6 @@
 package models;
 
-/** A scheduled or saved recording: its file, channel title, stream, start, end and day. */
+/** A scheduled or saved recording: its channel title and day. */
 public class RecordingEntry {
-    public String file, title, url, start, end, date;
+    public String title, date;
 }

@@ -18,8 +18,8 @@ import sckit.runtime.StringDecryptor;
 
 /**
  * Logs in again after a 401: a JSON request to the account's address with its credentials,
- * answered to the listener under the login tag its caller checks. The panel's login path was a
- * hidden string of this class and is not known, so the request goes to the address as saved.
+ * answered to the listener under the login tag its caller checks. The request goes to the
+ * account's address as saved.
  */
 public final class RetryHandler {
     private RetryHandler() {

@@ -8,8 +8,8 @@ import com.telnoro.xciptv.util.OTRApp;
 
 /**
  * The app-wide key-value store (flags for screen state, update state, player choices), kept in
- * its own preferences file apart from the main one. The first commit reaches it under several
- * names (getInstance/getStore/store/get/instance) and writes ints with the value first.
+ * its own preferences file apart from the main one. getInstance/getStore/store/get/instance all
+ * return it; int setters take the value first.
  */
 public final class AppSettings {
     private static AppSettings instance;
@@ -22,7 +22,7 @@ public final class AppSettings {
     }
 
     public static synchronized AppSettings getInstance() {
-        // Opened again when the application changes (each Robolectric test has its own).
+        // Opened again when the application instance changes.
         if (instance == null || instance.context != OTRApp.instance) {
             instance = new AppSettings(OTRApp.instance);
         }
@@ -107,13 +107,5 @@ public final class AppSettings {
 
     public void put(int value, String key) {
         putInt(value, key);
-    }
-
-    public boolean contains(String key) {
-        return prefs.contains(key);
-    }
-
-    public void remove(String key) {
-        prefs.edit().remove(key).apply();
     }
 }

@@ -8,7 +8,7 @@ import sckit.runtime.StringDecoder;
 
 /**
  * 3: the VPN screen's auto-connect switch, stored under the key and on-value that the screen reads
- * back in onCreate (the same stand-in calls); off is stored as an empty value.
+ * back in onCreate; off is stored as an empty value.
  */
 public final class SwitchChangeListener implements CompoundButton.OnCheckedChangeListener {
     private final OpenVPNActivity activity;

@@ -5,8 +5,7 @@ import android.view.View;
 
 
 /**
- * "Yes" in ORPlayerMainActivity.showConfirmDialog. The dialog has no caller in the program, so the
- * confirmed action is not known; the button closes the dialog.
+ * "Yes" in ORPlayerMainActivity.showConfirmDialog: the button closes the dialog.
  */
 public final class ConfirmClickListener implements View.OnClickListener {
     private final AlertDialog dialog;

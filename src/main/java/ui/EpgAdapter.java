@@ -19,12 +19,10 @@ import org.json.JSONObject;
  * start and end). A row shows its fields' values in key order.
  */
 public final class EpgAdapter extends BaseAdapter {
-    private final int mode;
     private final Activity activity;
     private final ArrayList rows;
 
     public EpgAdapter(int mode, Activity activity, ArrayList rows) {
-        this.mode = mode;
         this.activity = activity;
         this.rows = rows;
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.telnoro.xciptv.PlayStreamEPGActivity;
 import com.telnoro.xciptv.SeriesActivity;
 
 import org.json.JSONArray;
@@ -101,9 +102,9 @@ public final class ListRowAdapter extends BaseAdapter {
         return item == null ? "" : item.optString(StringDecryptor.decrypt("ScKit-a84a1d4be7c05ab64e31915465d8542d", "ScKit-24a7dc9762a79afc"));
     }
 
-    /** Opens the player (named by class name) with the extras it reads: title, name, id, address, index, poster. */
+    /** Opens the player with the extras it reads: title, name, id, address, index, poster. */
     public static Intent playerIntent(Context context, String title, String id, String url, int index, String poster) {
-        return new Intent().setClassName(context, "com.telnoro.xciptv.PlayStreamEPGActivity")
+        return new Intent(context, PlayStreamEPGActivity.class)
                 .putExtra(StringDecryptor.decrypt("ScKit-05c4b27c826865997b7e0fdb17630d7a", "ScKit-7de3a55e3c707703"), title)
                 .putExtra(StringDecryptor.decrypt("ScKit-5714b01b110ae7f115306696a286f8c1", "ScKit-ba9b75e636dfbd67"), title)
                 .putExtra(StringDecryptor.decrypt("ScKit-e979ff142b62425fc4c6bc5521667139", "ScKit-839fd8b01d0bb055"), id)

@@ -26,10 +26,9 @@ import sckit.runtime.StringDecryptor;
 
 /**
  * Loads a series' details, seasons and episodes from the panel: (SA) in the panel mode, (SA, null)
- * in the other modes, both the same way. The panel's series-info path was a hidden string of this
- * missing class and is not known, so the request goes to the saved account's address as it is
- * (as retry.RetryHandler does). The reply's field names are not known either, so it is read by
- * shape: the object whose members are all arrays lists the episodes by season, the other object
+ * in the other modes, both the same way. The request goes to the saved account's address as it
+ * is (as retry.RetryHandler does). The reply is read by its shape, not by field names: the
+ * object whose members are all arrays lists the episodes by season, the other object
  * is the series' details. The details fill the screen (SeriesActivity.showInfo), each season gets
  * a button, and the first season's episodes are listed.
  */

@@ -6,11 +6,9 @@ import android.view.View;
 /** The update screens' update/retry button (6 OTR, 7 Xtream): runs the update again. */
 public final class RetryClickListener implements View.OnClickListener {
     public final Activity activity;
-    public final int type;
 
     public RetryClickListener(Activity activity, int type) {
         this.activity = activity;
-        this.type = type;
     }
 
     @Override

@@ -2,7 +2,7 @@ package androidx.activity;
 
 import com.telnoro.xciptv.CategoriesActivity;
 
-/** App runnable (merged, by number) that the build put under this package. 21: the dashboard's periodic content-update check. */
+/** The app's runnables, by number. 21: the dashboard's periodic content-update check. */
 public final class b_2 implements Runnable {
     private final Object owner;
     private final int action;

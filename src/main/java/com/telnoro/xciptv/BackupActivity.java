@@ -71,6 +71,8 @@ public class BackupActivity extends Activity {
     public JSONObject jsonData;
 
     public final BroadcastHandler receiver = new BroadcastHandler(this, 13);
+    /** Whether receiver is registered (isOrderedBroadcast() is false outside onReceive, so it can't tell). */
+    public boolean receiverRegistered = false;
 
     public Button backup, restore, delete;
     public Button dialog_ok;
@@ -220,9 +222,8 @@ public class BackupActivity extends Activity {
         // This flag is true only between onResume and onStop or onDestroy, so it marks the screen
         // as in the foreground.
         AppSettings.getInstance().putBoolean(StringDecoder.decode("ScKit-27d483c6025ff843f80a30270faa2e0fe4e946069643f9d84fafb1b6802ce031", "ScKit-64ab0acee1e4910d"), false);
-        // Registration and removal are both keyed on receiver.isOrderedBroadcast(), so the two
-        // checks must stay inverse of each other.
-        if (receiver.isOrderedBroadcast()) {
+        if (receiverRegistered) {
+            receiverRegistered = false;
             LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
         }
         // Each helper opened in onCreate is closed here. A new helper needs a matching close.
@@ -238,7 +239,8 @@ public class BackupActivity extends Activity {
     public final void onResume() {
         super.onResume();
         AppSettings.getInstance().putBoolean(StringDecoder.decode("ScKit-27d483c6025ff843f80a30270faa2e0fe4e946069643f9d84fafb1b6802ce031", "ScKit-64ab0acee1e4910d"), true);
-        if (!receiver.isOrderedBroadcast()) {
+        if (!receiverRegistered) {
+            receiverRegistered = true;
             LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter(StringDecoder.decode("ScKit-4c28cee3099f43fff0db4d4d24f293a2", "ScKit-64ab0acee1e4910d")));
         }
 

@@ -78,11 +78,10 @@ public class ParentalControlActivity extends Activity {
 	public TextView statusText;
 	public AdController adController;
 
-	/**
-	 * Registered in onResume and unregistered in onDestroy, each guarded by the same
-	 * isOrderedBroadcast check on this instance.
-	 */
+	/** Registered in onResume and unregistered in onDestroy, as receiverRegistered tells. */
 	public final BroadcastHandler receiver = new BroadcastHandler(this, 20);
+	/** Whether receiver is registered (isOrderedBroadcast() is false outside onReceive, so it can't tell). */
+	public boolean receiverRegistered = false;
 
 	public ParentalControlActivity() {
 		new ArrayList<>();
@@ -165,7 +164,8 @@ public class ParentalControlActivity extends Activity {
 		// resume and stop.
 		AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-c70aaf6ae9c3200bbe41a836dd8208768e15947c92107147caaeffbf6a2118a6617dc5af50b1796402448300fe036ee3", "ScKit-d0f6f12638cb108a"), false);
 		BroadcastReceiver broadcastReceiver = this.receiver;
-		if (broadcastReceiver.isOrderedBroadcast()) {
+		if (receiverRegistered) {
+			receiverRegistered = false;
 			androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
 		}
 	}
@@ -176,7 +176,8 @@ public class ParentalControlActivity extends Activity {
         // Set on every resume, including a return from another screen, because onStop cleared it.
         AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-c70aaf6ae9c3200bbe41a836dd8208768e15947c92107147caaeffbf6a2118a6617dc5af50b1796402448300fe036ee3", "ScKit-d0f6f12638cb108a"), true);
         BroadcastReceiver broadcastReceiver = this.receiver;
-        if (!broadcastReceiver.isOrderedBroadcast()) {
+        if (!receiverRegistered) {
+            receiverRegistered = true;
             androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, new IntentFilter(StringDecryptor.decrypt("ScKit-699c554a8027ca55b93d4492721b0f067cfb76887377cfd266da4d5eb47dd68b", "ScKit-d0f6f12638cb108a")));
         }
     }

@@ -91,6 +91,8 @@ public class SettingsMenuActivity extends Activity implements ResponseListener {
      * through the context.
      */
     public final SettingsReceiver orderedReceiver = new SettingsReceiver(this, 0);
+    /** Whether orderedReceiver is registered (isOrderedBroadcast() is false outside onReceive, so it can't tell). */
+    public boolean orderedReceiverRegistered = false;
 
     /**
      * Shows a one-button popup with the given text. The tag goes to the button's click listener,
@@ -424,9 +426,8 @@ public class SettingsMenuActivity extends Activity implements ResponseListener {
         super.onDestroy();
         // The flag is true only between onResume and onStop or onDestroy.
         AppSettings.getInstance().setBoolean(StringDecoder.decode("ScKit-24a7b18f44acf0085c797338bdc6b770f3d44932f6b08485c6f84bf161bc73b458ccea0b5d8e96f75e373f54e35758f6", "ScKit-2128d3af40813ca0"), false);
-        // Uses the same isOrderedBroadcast check as onResume, so registration and removal follow
-        // one rule.
-        if (this.orderedReceiver.isOrderedBroadcast()) {
+        if (this.orderedReceiverRegistered) {
+            this.orderedReceiverRegistered = false;
             LocalBroadcastManager.getInstance(this).unregisterReceiver(this.orderedReceiver);
         }
         SettingsReceiver settingsReceiver = this.connectivityReceiver;
@@ -443,7 +444,8 @@ public class SettingsMenuActivity extends Activity implements ResponseListener {
         super.onResume();
         // Set on each resume and cleared in onStop and onDestroy.
         AppSettings.getInstance().setBoolean(StringDecoder.decode("ScKit-24a7b18f44acf0085c797338bdc6b770f3d44932f6b08485c6f84bf161bc73b458ccea0b5d8e96f75e373f54e35758f6", "ScKit-2128d3af40813ca0"), true);
-        if (!this.orderedReceiver.isOrderedBroadcast()) {
+        if (!this.orderedReceiverRegistered) {
+            this.orderedReceiverRegistered = true;
             LocalBroadcastManager.getInstance(this).registerReceiver(this.orderedReceiver, new IntentFilter(StringDecoder.decode("ScKit-43d8ff843f2560f51feee02b193d56a83a515fec4bdf6e1e57b47c6fe3a673ae", "ScKit-2128d3af40813ca0")));
         }
         Resources resources = getBaseContext().getResources();

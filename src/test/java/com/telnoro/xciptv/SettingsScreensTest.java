@@ -49,6 +49,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import sckit.runtime.StringDecoder;
 import sckit.runtime.StringDecryptor;
 
@@ -277,6 +279,37 @@ public class SettingsScreensTest {
         assertThrows(IllegalArgumentException.class, () -> new ActivityClickListener(parental, 0).onClick(null));
         assertEquals(parental.getString(R.string.channelenabled), parental.statusText.getText().toString());
         assertEquals(StringDecryptor.decrypt("ScKit-41dd30d0dc7047d93fcd56b4a06870ac", "ScKit-1fe3af207b3329f4"), prefs().getString(lockKey, null));
+    }
+
+    /** Remote-control text reaches each settings screen from its resume until it is destroyed. */
+    @Test
+    public void remoteTextReachesASettingsScreenUntilItCloses() {
+        String extra = StringDecoder.decode("ScKit-deaba760091355d23efc28bceff3af92", "ScKit-f1822ac986ced939");
+        prefs().edit().putString(StringDecoder.decode("ScKit-8cd14ff5ec02b5eb20405efe2fb41f80", "ScKit-2128d3af40813ca0"), "en").commit();
+        SettingsMenuActivity menu = settingsMenu(StringDecoder.decode("ScKit-0f9414c6abd1b29b9a975b273888a541", "ScKit-493ce2f08905c2fa"));
+        SettingsMenuActivity.inputField = new EditText(menu);
+        BackupActivity backup = stoppedAtMethods(BackupActivity.class);
+        ParentalControlActivity parental = stoppedAtMethods(ParentalControlActivity.class);
+        Activity[] screens = {backup, parental, menu};
+        Runnable[] resumes = {backup::onResume, parental::onResume, menu::onResume};
+        Runnable[] destroys = {backup::onDestroy, parental::onDestroy, menu::onDestroy};
+        String[] actions = {StringDecoder.decode("ScKit-4c28cee3099f43fff0db4d4d24f293a2", "ScKit-64ab0acee1e4910d"),
+                StringDecryptor.decrypt("ScKit-699c554a8027ca55b93d4492721b0f067cfb76887377cfd266da4d5eb47dd68b", "ScKit-d0f6f12638cb108a"),
+                StringDecoder.decode("ScKit-43d8ff843f2560f51feee02b193d56a83a515fec4bdf6e1e57b47c6fe3a673ae", "ScKit-2128d3af40813ca0")};
+        for (int i = 0; i < screens.length; i++) {
+            EditText field = SettingsMenuActivity.inputField;
+            if (screens[i] != menu) {
+                field = new EditText(screens[i]);
+                shadowOf(screens[i]).setCurrentFocus(field);
+            }
+            resumes[i].run();
+            resumes[i].run();
+            LocalBroadcastManager.getInstance(ctx()).sendBroadcastSync(new Intent(actions[i]).putExtra(extra, "42"));
+            assertEquals("42", field.getText().toString());
+            destroys[i].run();
+            LocalBroadcastManager.getInstance(ctx()).sendBroadcastSync(new Intent(actions[i]).putExtra(extra, "7"));
+            assertEquals("42", field.getText().toString());
+        }
     }
 
     @Test

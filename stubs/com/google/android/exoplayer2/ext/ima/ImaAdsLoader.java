@@ -16,19 +16,15 @@ import java.io.IOException;
  * code): an ads loader that requests nothing and reports no ad, so the item plays without one.
  */
 public final class ImaAdsLoader implements AdsLoader {
-    private Player player;
-
     private ImaAdsLoader() {
     }
 
     @Override
     public void setPlayer(Player player) {
-        this.player = player;
     }
 
     @Override
     public void release() {
-        player = null;
     }
 
     @Override

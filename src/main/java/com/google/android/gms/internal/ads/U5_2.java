@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A JSON request with basic authentication (an app class R8 moved here), sent when built. The
+ * The app's JSON request with basic authentication, sent when built. The
  * listener gets the reply object, or the failure's status (0 without a response) and message,
  * each with the request's tag.
  */

@@ -12,7 +12,7 @@ import data.AdLoadCallback;
 
 import settings.AppSettings;
 
-/** App helpers that R8 moved into this package: the saved account, dialog set-up, stored values. */
+/** App helpers: the saved account, dialog set-up, stored values. */
 public final class dg {
     private dg() {
     }
