@@ -177,8 +177,8 @@ public final class ContentLoadTask extends AsyncTask<Void, Void, JSONArray> {
     }
 
     /**
-     * The channel browser on the stored items of one
-     * kind (ResourceHolder.LIVE, VOD or SERIES), under the extra its onCreate reads.
+     * The channel browser on the stored items of one kind (ResourceHolder.LIVE, VOD or SERIES),
+     * under the extra its onCreate reads.
      */
     public static Intent listIntent(Context context, String kind) {
         return new Intent(context, ChannelListActivity.class)

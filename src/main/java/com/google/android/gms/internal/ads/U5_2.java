@@ -15,9 +15,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The app's JSON request with basic authentication, sent when built. The
- * listener gets the reply object, or the failure's status (0 without a response) and message,
- * each with the request's tag.
+ * The app's JSON request with basic authentication, sent when built. The listener gets the reply
+ * object, or the failure's status (0 without a response) and message, each with the request's tag.
  */
 public final class U5_2 extends JsonObjectRequest {
     private final String authorization;
