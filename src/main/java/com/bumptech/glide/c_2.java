@@ -950,6 +950,9 @@ public abstract class c_2 {
             Log.d(logTag, prefix + errorMessage);
         } catch (ConfigParseException e) {
             Log.d(logTag, activity.getString(2132017402));
+        } catch (RuntimeException ex) {
+            e = null;
+            throw ex;
         } finally {
             inputStream.close();
         }
