@@ -5,6 +5,7 @@ import android.util.Base64;
 
 import callbacks.ContentUpdateListener;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -19,7 +20,16 @@ import java.util.Map;
  * object, or the failure's status (0 without a response) and message, each with the request's tag.
  */
 public final class U5_2 extends JsonObjectRequest {
+    private static RequestQueue requestQueue;
+
     private final String authorization;
+
+    private static synchronized RequestQueue requestQueue(Activity activity) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     public U5_2(int method, Activity activity, ContentUpdateListener listener, String tag, String url,
                 JSONObject body, String user, String password) {
@@ -28,7 +38,7 @@ public final class U5_2 extends JsonObjectRequest {
                         String.valueOf(error.getMessage()), tag));
         this.authorization = "Basic " + Base64.encodeToString(
                 (user + ":" + password).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
-        Volley.newRequestQueue(activity).add(this);
+        requestQueue(activity).add(this);
     }
 
     @Override
