@@ -7,15 +7,12 @@ import android.util.Log;
 import com.google.gson.Gson;
 
 import java.security.SecureRandom;
-import java.security.cert.X509Certificate;
 import java.util.List;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 import sckit.runtime.StringDecryptor;
 
@@ -81,24 +78,17 @@ public class Api {
 
     private void ignoreSSL() {
         try {
-            TrustManager[] trustAllCerts = new TrustManager[]{
-                    new X509TrustManager() {
-                        public void checkClientTrusted(X509Certificate[] certs, String authType) {}
-                        public void checkServerTrusted(X509Certificate[] certs, String authType) {}
-                        public X509Certificate[] getAcceptedIssuers() { return new X509Certificate[0]; }
-                    }
-            };
-
-            // Install the all-trusting trust manager
+            // Install the platform default trust managers
             SSLContext sc = SSLContext.getInstance(StringDecryptor.decrypt("ScKit-b87e0dde6c3cab272ae29fb515be448c","ScKit-68e80abbe423e5f9"));
-            sc.init(null, trustAllCerts, new SecureRandom());
+            sc.init(null, null, new SecureRandom());
             HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
 
             // Update HostnameVerifier
+            final HostnameVerifier defaultVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
             HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
-                    return true; // Accept all hostnames
+                    return defaultVerifier.verify(hostname, session); // Use the default hostname check
                 }
             });
         } catch (Exception e) {
