@@ -35,7 +35,7 @@ public class ApiRequest {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            // A null result means a non-200 status, and the caller then gets the fixed fallback
+            // A null result means a non-200 status or a failed request, and the caller then gets the fixed fallback
             // string instead of null.
             if (result != null) {
                 apiResponse.onResponse(result);
@@ -73,9 +73,10 @@ public class ApiRequest {
 
 
             } catch (Exception e) {
-                // After an exception the method falls through and returns whatever was read so
-                // far, so an empty string can reach the callback.
+                // After an exception the method returns null, so the callback gets the fallback
+                // string instead of a partial body.
                 Log.e(StringDecoder.decode("ScKit-c2975f4e210ef18ecd1510a1ed983614", "ScKit-f45f6cbe8069176c"), e.toString());
+                return null;
 
             } finally {
                 if (urlConnection != null) {
