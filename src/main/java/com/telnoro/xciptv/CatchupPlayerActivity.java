@@ -552,7 +552,16 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
             }
         } else {
             if (mediaPlayer != null) {
+                mediaPlayer.stop();
+                if (vlcVout != null) {
+                    vlcVout.detachViews();
+                }
                 mediaPlayer.release();
+                mediaPlayer = null;
+            }
+            if (libVlc != null) {
+                libVlc.release();
+                libVlc = null;
             }
         }
 
@@ -584,7 +593,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
             return true;
         } else if (keyCode == 22) {
             Log.d(StringDecryptor.decrypt("ScKit-b4d5a7ed40b347069d5d9cfac319c776", "ScKit-0bd58c8207047810"), StringDecryptor.decrypt("ScKit-ea5cfb1f1e9793769e6f7db76ec31975f9be4d7f00343b872ae477f8e0f96e63", "ScKit-0bd58c8207047810"));
-            if (!infoPanel.isShown()) {
+            if (!infoPanel.isShown() && player != null) {
                 volume = player.getVolume();
                 volumeSeekBar.setProgress((int) (volume * 100));
                 volumePanel.setVisibility(View.VISIBLE);
@@ -619,7 +628,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
             return true;
         } else if (keyCode == 21) {
             Log.d(StringDecryptor.decrypt("ScKit-b4d5a7ed40b347069d5d9cfac319c776", "ScKit-0bd58c8207047810"), StringDecryptor.decrypt("ScKit-25b9854961c7846546d514d854e2406d9b94930dc4a1e019f23215d1053aed16", "ScKit-0bd58c8207047810"));
-            if (!infoPanel.isShown()) {
+            if (!infoPanel.isShown() && player != null) {
                 volume = player.getVolume();
                 volumeSeekBar.setProgress((int) (volume * 100));
                 volumePanel.setVisibility(View.VISIBLE);
@@ -649,12 +658,24 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
         super.onResume();
         Log.v(StringDecryptor.decrypt("ScKit-ee5b0fd2f2dd5e0ac2802e8f67278196", "ScKit-12bca8ceec2d7a91"), StringDecryptor.decrypt("ScKit-76f848ec21bf79ba3fa614390a218ce6", "ScKit-12bca8ceec2d7a91"));
         pauseButton.setBackgroundResource(R.drawable.pause_button);
+        if (player != null) {
+            player.setPlayWhenReady(true);
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.play();
+        }
     }
 
     @Override
     public final void onPause() {
         super.onPause();
         Log.v(StringDecryptor.decrypt("ScKit-ee5b0fd2f2dd5e0ac2802e8f67278196", "ScKit-12bca8ceec2d7a91"), StringDecryptor.decrypt("ScKit-b7fd6b9d368e07396027e2dc9e25976e", "ScKit-12bca8ceec2d7a91"));
+        if (player != null) {
+            player.setPlayWhenReady(false);
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.pause();
+        }
     }
 
     @Override
