@@ -158,6 +158,8 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
     public final DashboardReceiver localReceiver = new DashboardReceiver(this, 0);
     /** Whether localReceiver is registered (isOrderedBroadcast() is false outside onReceive, so it can't tell). */
     public boolean localReceiverRegistered = false;
+    /** Whether the permission has already been requested by this instance. */
+    private boolean permissionRequested = false;
 
     // Compressed sizes (KiB) of the two category images
     static {
@@ -582,7 +584,7 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
         screenHeight = displayMetrics.heightPixels;
         screenWidth = displayMetrics.widthPixels;
         // The cast truncates: 480 dpi gives 3 and 420 dpi (2.625) gives 2. The banner below is
-        // therefore sized in whole multiples of the 160-dpi baseline.
+        // sized from the exact density instead.
         densityScale = (int) (displayMetrics.densityDpi / 160.0);
         getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
         realScreenHeight = displayMetrics.heightPixels;
@@ -645,10 +647,10 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
         }
 
         LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams) bannerFrame.getLayoutParams();
-        // 50 by 320 units of densityScale. At densityScale 2 the frame is 100 px high and 640 px
-        // wide; at 3 it is 150 by 960.
-        ll.height = 50 * densityScale;
-        ll.width = 320 * densityScale;
+        // 50 by 320 dp, rounded up to whole pixels. At density 2 the frame is 100 px high and 640 px
+        // wide; at 2.625 it is 132 by 840.
+        ll.height = (int) Math.ceil(50 * displayMetrics.density);
+        ll.width = (int) Math.ceil(320 * displayMetrics.density);
         bannerFrame.setLayoutParams(ll);
 
         // The cards are laid out square from the width value. The separate height fields are not
@@ -1019,14 +1021,16 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
                 "ScKit-26f23547c4a80731"), true);
         int i = Build.VERSION.SDK_INT;
         // From API 33 the menu is refreshed with no permission check. From 23 to 32 refreshMenu
-        // waits for the grant; a request under code 2 is made otherwise. The permission dialog
-        // pauses the activity, so onResume runs again once it closes.
+        // waits for the grant; a single request under code 2 is made otherwise, and after that the
+        // menu is refreshed even without the grant. The permission dialog pauses the activity, so
+        // onResume runs again once it closes.
         if (i >= 33) {
             refreshMenu();
         } else if (i >= 23) {
-            if (Methods.hasRequiredPermission(this)) {
+            if (Methods.hasRequiredPermission(this) || permissionRequested) {
                 refreshMenu();
             } else {
+                permissionRequested = true;
                 ActivityCompat.requestPermissions(this,
                         new String[]{StringDecoder.decode("ScKit-0b0ebbd68c4f5db4ed211524f4ffd01eda3eef850af5dbcadea282856bd7676525f63e119c90e46b0850b3652cc37724",
                         "ScKit-26f23547c4a80731")}, 2);
@@ -1657,15 +1661,17 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
                     "ScKit-3c8f4fc22d1249bd"),
                     StringDecoder.decode("ScKit-8518c376c21a24383b87185c16eaa693c83d430173c7976065ccc1c4d368aa88",
                     "ScKit-3c8f4fc22d1249bd"));
-            // Runs on every refreshMenu call, that is on each resume. Each call creates a new
-            // AdView and adds it to bannerFrame.
+            // Runs on every refreshMenu call, that is on each resume. Only the first call creates
+            // the AdView and adds it to bannerFrame; later calls keep it.
             bannerFrame.setVisibility(View.VISIBLE);
-            adView = new AdView(CategoriesActivity.this);
-            adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(activity.getString(R.string.admob_banner_id));
-            bannerFrame.addView(adView);
-            AdRequest adRequest = new AdRequest.Builder().build();
-            adView.loadAd(adRequest);
+            if (adView == null) {
+                adView = new AdView(CategoriesActivity.this);
+                adView.setAdSize(AdSize.BANNER);
+                adView.setAdUnitId(activity.getString(R.string.admob_banner_id));
+                bannerFrame.addView(adView);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
+            }
 
         }
 
