@@ -78,7 +78,10 @@ public class Down extends AsyncTask<Void, Void, Boolean> {
             if (targetFile.exists()) {
                 targetFile.delete();
             }
-            tempFile.renameTo(targetFile);
+            if (!tempFile.renameTo(targetFile)) {
+                tempFile.delete();
+                throw new IOException("Could not rename " + tempFile.getName());
+            }
             Log.d(tag, StringDecryptor.decrypt("ScKit-d6e42c782e68877316b0919c24174054eaf234ac6eed768647cf93fe266169dc", "ScKit-1d104a3711f5583c") + url
                     + StringDecryptor.decrypt("ScKit-80bb526fbc52900bf99db78858ce8643", "ScKit-a799de8f12b9a744") + fileName);
             return true;
