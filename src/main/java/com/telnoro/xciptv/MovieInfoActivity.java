@@ -375,7 +375,7 @@ public class MovieInfoActivity extends Activity implements ContentUpdateListener
                     requestMovieInfo();
                 } else if(KeyChecker.matches(modeKey, modeDefault, StringDecryptor.decrypt("ScKit-2379cfff10bfebc7cc3650963d669514", "ScKit-9a5cd9bb3462afdb"))) {
                     movieUrlT=getIntent().getExtras().getString(StringDecryptor.decrypt("ScKit-44d16b0579145fd36723c8c0c57a27e7", "ScKit-9a5cd9bb3462afdb"));
-                    if ((!movieUrlT.equals(emptyText))||(movieUrlT!=null)){
+                    if ((movieUrlT!=null)&&(!movieUrlT.equals(emptyText))){
                         try {
                             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(self)
                                     .load(movieUrlT).fitCenter())
