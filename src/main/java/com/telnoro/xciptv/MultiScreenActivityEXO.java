@@ -126,6 +126,10 @@ public class MultiScreenActivityEXO extends Activity {
     public MediaPlayer vlcPlayer2;
     public MediaPlayer vlcPlayer3;
     public MediaPlayer vlcPlayer4;
+    private LibVLC vlcLib1;
+    private LibVLC vlcLib2;
+    private LibVLC vlcLib3;
+    private LibVLC vlcLib4;
     public DataSource.Factory sourceFactory1;
     public DataSource.Factory sourceFactory2;
     public DataSource.Factory sourceFactory3;
@@ -768,7 +772,7 @@ public class MultiScreenActivityEXO extends Activity {
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         extractorsFactory.setTsExtractorMode(1);
         extractorsFactory.setTsExtractorFlags(8);
-        extractorsFactory.setTsExtractorFlags(1);
+        extractorsFactory.setTsExtractorFlags(8 | 1);
         int contentType = Util.inferContentType(uri.getLastPathSegment());
         if (contentType != 0) {
             if (contentType != 1) {
@@ -1024,7 +1028,7 @@ public class MultiScreenActivityEXO extends Activity {
         options.add(repeatedOption);
         options.add(StringDecryptor.decrypt("ScKit-9b27dd10eee4efd7b33760facede76ef30b7c2bbae5682202da6c82e99426f0e",
                 "ScKit-1454c9a666557fa5"));
-        LibVLC vlc = new LibVLC(activity, options);
+        LibVLC vlc = vlcLib1 = new LibVLC(activity, options);
         SurfaceHolder holder = surfaceView1.getHolder();
         holder.setKeepScreenOn(true);
         vlcPlayer1 = new MediaPlayer(vlc);
@@ -1051,6 +1055,7 @@ public class MultiScreenActivityEXO extends Activity {
             }
         }
         vlcPlayer1.setMedia(media);
+        media.release();
         IVLCVout vlcOut = vlcPlayer1.getVLCVout();
         // The video view must be set and attached before play(), so that output goes to
         // surfaceView1.
@@ -1100,7 +1105,7 @@ public class MultiScreenActivityEXO extends Activity {
         options.add(repeatedOption);
         options.add(StringDecryptor.decrypt("ScKit-1e14f4419cf2bd96436d89c181439b9369fe9d831b456904351acbcdc85e9a7d",
                 "ScKit-44db11b16d3d3190"));
-        LibVLC vlc = new LibVLC(activity, options);
+        LibVLC vlc = vlcLib2 = new LibVLC(activity, options);
         SurfaceHolder holder = surfaceView2.getHolder();
         holder.setKeepScreenOn(true);
         vlcPlayer2 = new MediaPlayer(vlc);
@@ -1125,6 +1130,7 @@ public class MultiScreenActivityEXO extends Activity {
             }
         }
         vlcPlayer2.setMedia(media);
+        media.release();
         IVLCVout vlcOut = vlcPlayer2.getVLCVout();
         vlcOut.setVideoView(surfaceView2);
         vlcOut.attachViews();
@@ -1168,7 +1174,7 @@ public class MultiScreenActivityEXO extends Activity {
         options.add(repeatedOption);
         options.add(StringDecryptor.decrypt("ScKit-6a1f1ff273417e3b0eab779d724b3bc1e715e81986aa6c8d098e6ae4b5612165",
                 "ScKit-dfdcf97230cfd6bd"));
-        LibVLC vlc = new LibVLC(activity, options);
+        LibVLC vlc = vlcLib3 = new LibVLC(activity, options);
         SurfaceHolder holder = surfaceView3.getHolder();
         holder.setKeepScreenOn(true);
         vlcPlayer3 = new MediaPlayer(vlc);
@@ -1193,6 +1199,7 @@ public class MultiScreenActivityEXO extends Activity {
             }
         }
         vlcPlayer3.setMedia(media);
+        media.release();
         IVLCVout vlcOut = vlcPlayer3.getVLCVout();
         vlcOut.setVideoView(surfaceView3);
         vlcOut.attachViews();
@@ -1236,7 +1243,7 @@ public class MultiScreenActivityEXO extends Activity {
         options.add(repeatedOption);
         options.add(StringDecryptor.decrypt("ScKit-b781a1f165100c606d86fda63a60c3e99fcc0e01b87df635d9fcd006ac1bf3f8",
                 "ScKit-4b1dbbdd58843f1e"));
-        LibVLC vlc = new LibVLC(activity, options);
+        LibVLC vlc = vlcLib4 = new LibVLC(activity, options);
         SurfaceHolder holder = surfaceView4.getHolder();
         holder.setKeepScreenOn(true);
         vlcPlayer4 = new MediaPlayer(vlc);
@@ -1261,6 +1268,7 @@ public class MultiScreenActivityEXO extends Activity {
             }
         }
         vlcPlayer4.setMedia(media);
+        media.release();
         IVLCVout vlcOut = vlcPlayer4.getVLCVout();
         vlcOut.setVideoView(surfaceView4);
         vlcOut.attachViews();
@@ -1292,6 +1300,10 @@ public class MultiScreenActivityEXO extends Activity {
             }
         } else if (vlcPlayer1 != null) {
             vlcPlayer1.release();
+            if (vlcLib1 != null) {
+                vlcLib1.release();
+                vlcLib1 = null;
+            }
         }
     }
 
@@ -1309,6 +1321,10 @@ public class MultiScreenActivityEXO extends Activity {
             }
         } else if (vlcPlayer2 != null) {
             vlcPlayer2.release();
+            if (vlcLib2 != null) {
+                vlcLib2.release();
+                vlcLib2 = null;
+            }
         }
     }
 
@@ -1326,6 +1342,10 @@ public class MultiScreenActivityEXO extends Activity {
             }
         } else if (vlcPlayer3 != null) {
             vlcPlayer3.release();
+            if (vlcLib3 != null) {
+                vlcLib3.release();
+                vlcLib3 = null;
+            }
         }
     }
 
@@ -1343,6 +1363,10 @@ public class MultiScreenActivityEXO extends Activity {
             }
         } else if (vlcPlayer4 != null) {
             vlcPlayer4.release();
+            if (vlcLib4 != null) {
+                vlcLib4.release();
+                vlcLib4 = null;
+            }
         }
     }
 
