@@ -237,13 +237,13 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
             case 2:
                 Log.d(tag, StringDecryptor.decrypt("ScKit-77d7c54b8d3019d007aab2d11b8b63c76ccd2459abe2eeeb87244c9fc338de8ecfa0e6947923b58142f116b1bd782f18", "ScKit-a41b4d5c601fcae5"));
                 // Only the first permission in the request is inspected.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.v(tag, StringDecryptor.decrypt("ScKit-647b77b679ad1d7a69489478c1128b67", "ScKit-a41b4d5c601fcae5") + permissions[0] + descriptionBase + grantResults[0]);
                 }
                 break;
             case 3:
                 Log.d(tag, StringDecryptor.decrypt("ScKit-77d7c54b8d3019d007aab2d11b8b63c76ccd2459abe2eeeb87244c9fc338de8e38617108a19818eead5167b8f0255638", "ScKit-a41b4d5c601fcae5"));
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.v(tag, StringDecryptor.decrypt("ScKit-77d7c54b8d3019d007aab2d11b8b63c7a079db7c5766389b3eb014873cd44b05", "ScKit-a41b4d5c601fcae5") + permissions[0] + descriptionBase + grantResults[0]);
                 }
                 break;
@@ -287,9 +287,10 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
             } else {
                 int hourCount = 0;
                 try {
-                    // currentDate is fixed once in onCreate. On later resumes the gap is measured
-                    // to that moment, not to the time of this call. A date that fails to parse
-                    // leaves hourCount at 0, which never triggers the update.
+                    // currentDate is refreshed on every call, so the gap is measured to the time
+                    // of this call. A date that fails to parse leaves hourCount at 0, which never
+                    // triggers the update.
+                    currentDate = dateFormat.format(new Date());
                     Date c = dateFormat.parse(currentDate);
                     String date = prefs.getString(StringDecryptor.decrypt("ScKit-bd81307b62b0355beac6e0753cb84a3dd50ff0dddc2e1c6f76c3791a715be4b7", "ScKit-dca0dab5efc9ec95"), null);
                     Date d = dateFormat.parse(date);
