@@ -186,7 +186,7 @@ public class OpenVPNActivity extends Activity implements VpnStateListener, ByteC
     /**
      * Builds and launches the connection. If the URL field contains either marker, a fixed file
      * under getFilesDir() is read instead of the typed path. Any exception, including a missing
-     * file or an empty list of active records, ends the attempt with nothing shown or logged.
+     * file or an empty list of active records, ends the attempt and is logged.
      */
     public final void startConnection() {
         String str;
@@ -222,7 +222,8 @@ public class OpenVPNActivity extends Activity implements VpnStateListener, ByteC
             } else if (((ServerRecord) records.get(0)).authType.equals(passwordType)) {
                 launchVpn();
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.e("OpenVPNActivity", "Connection could not be started", e);
         }
     }
 
