@@ -130,14 +130,14 @@ public class OpenVPNAddConfigActivity extends Activity {
 		switch (requestCode) {
 			case 2:
 				Log.d(logTag, StringDecryptor.decrypt("ScKit-88c94b416df25bd26c7f58304634c6239f96a8a38d7cc2be1a5a17d7d75f5ed97c8b34a9be4e7ff8915f7cfaa8da377c", "ScKit-64f0bb7561b345fd"));
-				if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 					Log.v(logTag, StringDecryptor.decrypt("ScKit-bbf071b419f8aab569550e726b8675f8", "ScKit-64f0bb7561b345fd") + permissions[0] + separator + grantResults[0]);
 					showFileDialog();
 				}
 				break;
 			case 3:
 				Log.d(logTag, StringDecryptor.decrypt("ScKit-88c94b416df25bd26c7f58304634c6239f96a8a38d7cc2be1a5a17d7d75f5ed9a6ceb8f191da431105357706dc04be7a", "ScKit-64f0bb7561b345fd"));
-				if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 					Log.v(logTag, StringDecryptor.decrypt("ScKit-88c94b416df25bd26c7f58304634c62387385ea1d6b66791012af68dbc4ef147", "ScKit-64f0bb7561b345fd") + permissions[0] + separator + grantResults[0]);
 					showFileDialog();
 				}
