@@ -375,7 +375,6 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
     public PlayerReceiver systemReceiver;
     public ImageView posterImage;
     public int categoryIndex = 0;
-    public int bufferLimitMs;
     public String optionSuffix;
     public String pendingHint;
     public String detailExtra;
@@ -1182,6 +1181,14 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
 
         String username = dg.o(StringDecryptor.decrypt("ScKit-f62b74a3ae52ff1db0dc748a441834e8a9ee00c1bc1e9db6f1c62cb906d6b8e8", "ScKit-2d1b93d43832d7ea"),"");
         String password = dg.o(StringDecryptor.decrypt("ScKwr-qj1129g513n9uf583u8wyt91g167v32c2o0b6a8b4498c775u00m3z8580i9743e", "ScKit-2d1b93d43832d7ea"),"");
+
+        try {
+            // The credentials are percent-encoded because they go into the URL. If encoding
+            // throws, the raw values are used.
+            username = URLEncoder.encode(username, "UTF-8");
+            password = URLEncoder.encode(password, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+        }
 
 
         // The upper bound is length() - 1, so the index never passes the last entry. With 5
@@ -2308,7 +2315,9 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                     encode = URLEncoder.encode(getString(2132017219), StringDecryptor.decrypt("ScKit-8b14c3ee1c3b2f701696432bdde840fb", "ScKit-60874473699fb217")).replaceAll(StringDecryptor.decrypt("ScKit-898f572e0467d3f633c163f6e36615c1", "ScKit-60874473699fb217"), StringDecryptor.decrypt("ScKit-d7977861efde25c8d2b80496f9930943", "ScKit-da6dd50ca38b5ce0"));
                 } catch (UnsupportedEncodingException unused) {
                 }
-                new WebView(activity).getSettings().getUserAgentString();
+                WebView userAgentView = new WebView(activity);
+                userAgentView.getSettings().getUserAgentString();
+                userAgentView.destroy();
                 StringBuilder url = new StringBuilder(StringDecryptor.decrypt("ScKit-2c18c27c598387c59b0852f04219198c", "ScKit-da6dd50ca38b5ce0"));
                 // Unix time in whole seconds. For example, 1234567890123 ms becomes 1234567890.
                 url.append(String.valueOf(System.currentTimeMillis() / 1000L));
@@ -2496,7 +2505,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
             }
             if (prefs.contains(StringDecryptor.decrypt("ScKit-71f996096c57e949eba80b0edcddec2dca5062c5c7250c37fbb7fc46c858b3c1", "ScKit-25a0aa67bb7284b7"))) {
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-71f996096c57e949eba80b0edcddec2dca5062c5c7250c37fbb7fc46c858b3c1", "ScKit-25a0aa67bb7284b7"), null) != null) {
-                    // A stored 0 becomes 1, 2, 0 and 0. Any other value n gives bufferLimitMs n
+                    // A stored 0 becomes 1, 2, 0 and 0. Any other value n gives minBufferMs n
                     // and maxBufferMs n + 2, with fixed 2500 and 5000 for the playback thresholds.
                     // For example, 30000 gives 30000, 30002, 2500, 5000. The stored string must
                     // parse as an int.
@@ -2504,12 +2513,12 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                     maxBufferMs = storedBuffer;
                     // A stored 0 selects the smallest buffer without playback delays
                     if (storedBuffer == 0) {
-                        bufferLimitMs = 1;
+                        minBufferMs = 1;
                         maxBufferMs = 2;
                         bufferForPlaybackMs = 0;
                         bufferForPlaybackAfterRebufferMs = 0;
                     } else {
-                        bufferLimitMs = storedBuffer;
+                        minBufferMs = storedBuffer;
                         maxBufferMs = storedBuffer + 2;
                         bufferForPlaybackMs = 2500;
                         bufferForPlaybackAfterRebufferMs = 5000;
@@ -2614,6 +2623,9 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
         // used.
         if (player != null) {
             player.release();
+        }
+        if (libVlc != null) {
+            libVlc.release();
         }
         // Restores sensor orientation so the screen that is shown next is not left in this
         // player's fixed orientation.
@@ -3027,6 +3039,13 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
         arrayList.add(StringDecryptor.decrypt("ScKit-2f12163e77a55e2a95aa354e78aa2d8006cc479f4196a650a829cce6e81ab2ba", "ScKit-9ccc5dd5afb88db8"));
 
 
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.getVLCVout().detachViews();
+            this.mediaPlayer.release();
+        }
+        if (this.libVlc != null) {
+            this.libVlc.release();
+        }
         // Options are read when the LibVLC instance is built, so every entry has to be in the list
         // before this line.
         this.libVlc = new LibVLC(this.activity, arrayList);
@@ -3488,6 +3507,9 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
      */
     public final void scheduleHideTimers() {
         autoHide = false;
+        if (auxRunnable != null) {
+            auxHandler.removeCallbacks(auxRunnable);
+        }
         auxHandler = new Handler(Looper.getMainLooper());
         auxHandler.postDelayed(auxRunnable = new PlayerTask(this, 5), 10000);
         if (null != hideRunnable2) {
