@@ -197,11 +197,11 @@ public class SeriesActivity extends Activity {
         }
         if (seriesActivity.rating.length() == 0 || seriesActivity.rating.equals(StringDecryptor.decrypt("ScKit-7f9f6f7e545586359ff1d6e9ae55b694", "ScKit-a07d08e28f88e7b4"))) {
             seriesActivity.ratingView.setVisibility(View.GONE);
-        } else if (seriesActivity.rating.length() > 0) {
+        } else if (Character.isDigit(seriesActivity.rating.charAt(0))) {
             // only the first digit of the rating is shown, repeated as symbols
             seriesActivity.rating = seriesActivity.rating.substring(0, 1);
-            // The first character must be a digit, or Integer.parseInt throws a
-            // NumberFormatException that is not caught here. So "8.2" gives 8 symbols and "10"
+            // This branch runs only when the first character is a digit, so Integer.parseInt
+            // can read it. So "8.2" gives 8 symbols and "10"
             // gives 1.
             int parseInt = Integer.parseInt(seriesActivity.rating);
             String str2 = "";
