@@ -251,8 +251,9 @@ public class ServiceStatusActivity extends Activity {
             tvEnd.setText(trialYes);
         }
 
-        if (prefs.contains("")) {
-            if (prefs.getString(StringDecoder.decode("ScKit-ad4fcfe5d242bb0ac4ecc2e04436978c", "ScKit-8ef0624ebc982a2b"), null).equals(StringDecoder.decode("ScKit-de0b217e130da4fd382c0589dcc26880", "ScKit-8ef0624ebc982a2b"))) {
+        String custKey = StringDecoder.decode("ScKit-ad4fcfe5d242bb0ac4ecc2e04436978c", "ScKit-8ef0624ebc982a2b");
+        if (prefs.contains(custKey)) {
+            if (prefs.getString(custKey, null).equals(StringDecoder.decode("ScKit-de0b217e130da4fd382c0589dcc26880", "ScKit-8ef0624ebc982a2b"))) {
                 tvCustomerType.setText(self.getString(2132018129));
             } else {
                 tvCustomerType.setText(self.getString(2132018128));
