@@ -306,15 +306,15 @@ public class SettingsMenuActivity extends Activity implements ResponseListener {
             if (911 < Integer.parseInt(credits)) {
                 StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
                 long blockSizeLong = statFs.getBlockSizeLong();
-                // Total storage size in MB.
-                long totalMegabytes = (statFs.getBlockCountLong() * blockSizeLong) / 1048576;
-                Log.d(StringDecoder.decode("ScKit-ab877a2f8160adb5b1c1dd8ce9ba93b6", "ScKit-e7407607567a4ad2"), StringDecoder.decode("ScKit-ca7cd188196b24bc42a4a27145d2a9ee", "ScKit-79050a97cbac44a7") + totalMegabytes + StringDecoder.decode("ScKit-0986c0fcc204ba6105a7e8598b68b171", "ScKit-e7407607567a4ad2"));
-                // A volume under 150 MB stops here with the memory message, and the update dialog
+                // Free storage space in MB.
+                long freeMegabytes = (statFs.getAvailableBlocksLong() * blockSizeLong) / 1048576;
+                Log.d(StringDecoder.decode("ScKit-ab877a2f8160adb5b1c1dd8ce9ba93b6", "ScKit-e7407607567a4ad2"), StringDecoder.decode("ScKit-ca7cd188196b24bc42a4a27145d2a9ee", "ScKit-79050a97cbac44a7") + freeMegabytes + StringDecoder.decode("ScKit-0986c0fcc204ba6105a7e8598b68b171", "ScKit-e7407607567a4ad2"));
+                // Less than 150 MB free stops here with the memory message, and the update dialog
                 // is not shown.
-                if (totalMegabytes < 150) {
-                    // The message is built as prefix, total MB, then suffix, all taken from string
+                if (freeMegabytes < 150) {
+                    // The message is built as prefix, free MB, then suffix, all taken from string
                     // resources.
-                    showMessageDialog(getString(R.string.insuficient_memory) + totalMegabytes + getString(R.string.insuficient_memory1), StringDecoder.decode("ScKit-f86c931dd3f3496e05e777f7eff53704", "ScKit-79050a97cbac44a7"));
+                    showMessageDialog(getString(R.string.insuficient_memory) + freeMegabytes + getString(R.string.insuficient_memory1), StringDecoder.decode("ScKit-f86c931dd3f3496e05e777f7eff53704", "ScKit-79050a97cbac44a7"));
                     return;
                 }
                 Context context = this.activity;
