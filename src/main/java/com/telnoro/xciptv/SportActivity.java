@@ -31,11 +31,11 @@ public class SportActivity extends Activity {
     @Override
     public void onBackPressed() {
         String currentURL = webView.getUrl();
-        Log.d(currentURL, currentURL);
+        Log.d(currentURL, String.valueOf(currentURL));
 
         // Back steps through WebView history only while the URL contains this marker; otherwise
         // the activity closes.
-        if (currentURL.contains(StringDecoder.decode("ScKit-974e4b3431a5d5536f78930640d94c31", "ScKit-36aa8840ef847885"))) {
+        if (currentURL != null && currentURL.contains(StringDecoder.decode("ScKit-974e4b3431a5d5536f78930640d94c31", "ScKit-36aa8840ef847885"))) {
             webView.goBack();
         } else {
             super.onBackPressed();
