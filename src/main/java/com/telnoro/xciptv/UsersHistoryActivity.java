@@ -233,7 +233,7 @@ public  static  void showInfoDialog(UsersHistoryActivity activity,String Text) {
             // when the stored preference equals the mode value. If no check matches, every button
             // keeps the visibility set by the layout.
             if (KeyChecker.check(StringDecryptor.decrypt("ScKit-48acf323efc6b38382db635dd467fd38", "ScKit-418c2be3efaf4aba"), StringDecryptor.decrypt("ScKit-4724157a6966612c8e87746125da56e1", "ScKit-418c2be3efaf4aba"), StringDecryptor.decrypt("ScKit-4724157a6966612c8e87746125da56e1", "ScKit-418c2be3efaf4aba"))) {
-                if (prefs.getString(StringDecryptor.decrypt("ScKit-1a319728d5d6f1f33df51b9df6e8b939dd347db4caf788ef93c6bf9a96388f1a", "ScKit-418c2be3efaf4aba"), null).equals(StringDecryptor.decrypt("ScKit-ad1469b52819ce9afd2422c0c00a052e", "ScKit-5fcc6fb1004f675a")))
+                if (prefs.getString(StringDecryptor.decrypt("ScKit-1a319728d5d6f1f33df51b9df6e8b939dd347db4caf788ef93c6bf9a96388f1a", "ScKit-418c2be3efaf4aba"), "").equals(StringDecryptor.decrypt("ScKit-ad1469b52819ce9afd2422c0c00a052e", "ScKit-5fcc6fb1004f675a")))
                     primaryButton.setVisibility(View.VISIBLE);
                 else
                     primaryButton.setVisibility(View.GONE);
@@ -244,7 +244,7 @@ public  static  void showInfoDialog(UsersHistoryActivity activity,String Text) {
                 primaryButton.setVisibility(View.GONE);
                 secondaryButton.setVisibility(View.GONE);
                 quaternaryButton.setVisibility(View.GONE);
-                if (prefs.getString(StringDecryptor.decrypt("ScKit-1a319728d5d6f1f33df51b9df6e8b939dd347db4caf788ef93c6bf9a96388f1a", "ScKit-418c2be3efaf4aba"), null).equals(StringDecryptor.decrypt("ScKit-ad1469b52819ce9afd2422c0c00a052e", "ScKit-5fcc6fb1004f675a")))
+                if (prefs.getString(StringDecryptor.decrypt("ScKit-1a319728d5d6f1f33df51b9df6e8b939dd347db4caf788ef93c6bf9a96388f1a", "ScKit-418c2be3efaf4aba"), "").equals(StringDecryptor.decrypt("ScKit-ad1469b52819ce9afd2422c0c00a052e", "ScKit-5fcc6fb1004f675a")))
                     tertiaryButton.setVisibility(View.VISIBLE);
                 else
                     tertiaryButton.setVisibility(View.GONE);
@@ -252,7 +252,7 @@ public  static  void showInfoDialog(UsersHistoryActivity activity,String Text) {
                 primaryButton.setVisibility(View.GONE);
                 tertiaryButton.setVisibility(View.GONE);
                 quaternaryButton.setVisibility(View.GONE);
-                if (prefs.getString(StringDecryptor.decrypt("ScKit-1a319728d5d6f1f33df51b9df6e8b939dd347db4caf788ef93c6bf9a96388f1a", "ScKit-418c2be3efaf4aba"), null).equals(StringDecryptor.decrypt("ScKit-ad1469b52819ce9afd2422c0c00a052e", "ScKit-5fcc6fb1004f675a")))
+                if (prefs.getString(StringDecryptor.decrypt("ScKit-1a319728d5d6f1f33df51b9df6e8b939dd347db4caf788ef93c6bf9a96388f1a", "ScKit-418c2be3efaf4aba"), "").equals(StringDecryptor.decrypt("ScKit-ad1469b52819ce9afd2422c0c00a052e", "ScKit-5fcc6fb1004f675a")))
                     secondaryButton.setVisibility(View.VISIBLE);
                 else
                     secondaryButton.setVisibility(View.GONE);
@@ -308,6 +308,9 @@ public  static  void showInfoDialog(UsersHistoryActivity activity,String Text) {
         AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-14c3706c8363064de18f6d4df085503f8b2ea6a2ae4b8921f549077bd9f96a1fa659c8ff3f905658dab2f345d1fb1c58", "ScKit-418c2be3efaf4aba"), false);
         LocalBroadcastManager.getInstance(self)
                 .unregisterReceiver(broadcastHandler);
+        if (historyList == findViewById(R.id.historyList)) {
+            historyList = null;
+        }
     }
 
     @Override
