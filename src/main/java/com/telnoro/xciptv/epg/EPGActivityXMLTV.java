@@ -188,9 +188,9 @@ public class EPGActivityXMLTV extends Activity {
 
 		screenHeight = displayMetrics.heightPixels;
 		screenWidth = displayMetrics.widthPixels;
-		// Integer division truncates: 480 dpi gives 3 and 240 dpi gives 1, while anything under
-		// 160 dpi gives 0, which makes ROWHEIGHT1 zero below.
-		screenDensity = displayMetrics.densityDpi / 160;
+		// Integer division truncates: 480 dpi gives 3 and 240 dpi gives 1, and anything under
+		// 160 dpi is raised to 1 so ROWHEIGHT1 below never becomes zero.
+		screenDensity = Math.max(1, displayMetrics.densityDpi / 160);
 		sharedPreferences = epgActivity.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
 		resourceHolder = new ResourceHolder(epgActivity);
 		adLoadCallback = new AdLoadCallback(this, 0);
@@ -330,6 +330,13 @@ public class EPGActivityXMLTV extends Activity {
 
 		// These views and data are static, so they are cleared to stop them outliving this
 		// activity.
+		if (pd != null && pd.isShowing()) {
+			pd.dismiss();
+		}
+		pd = null;
+		topText = null;
+		bottomText = null;
+		dateText = null;
 		listView = null;
 		listLeft = null;
 		jsonArray = null;
