@@ -54,9 +54,9 @@ public class RecordingServices extends Service {
     public final void onDestroy() {
         super.onDestroy();
 
-        // The pending task is removed before releaseResources, so it cannot run after the player
+        // All pending tasks are removed before releaseResources, so none can run after the player
         // is released.
-        handler.removeCallbacks(stopRunnable);
+        handler.removeCallbacksAndMessages(null);
         releaseResources();
 
     }
