@@ -70,7 +70,7 @@ public class SpeedTestActivity extends Activity {
         } else if (speedMbps <= 100) {
             return (int) ((speedMbps - 50) * 1.2) + 180; // 50–100 Mbps maps to 180–240
         } else {
-            return 0; // above 100 Mbps
+            return 240; // above 100 Mbps
         }
     }
 
@@ -78,7 +78,9 @@ public class SpeedTestActivity extends Activity {
     public final void onResume() {
         super.onResume();
 
-        speedTestThread = new SpeedTestThread();
-        speedTestThread.start();
+        if (speedTestThread == null || !speedTestThread.isAlive()) {
+            speedTestThread = new SpeedTestThread();
+            speedTestThread.start();
+        }
     }
 }
