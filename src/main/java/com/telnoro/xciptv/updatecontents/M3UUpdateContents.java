@@ -110,7 +110,16 @@ public class M3UUpdateContents extends Activity {
                     line = line.trim();
                     if (line.startsWith("#EXTINF:")) {
                         entry = new JSONObject();
-                        int comma = line.lastIndexOf(',');
+                        int comma = -1;
+                        boolean quoted = false;
+                        for (int i = 0; i < line.length() && comma < 0; i++) {
+                            char c = line.charAt(i);
+                            if (c == '"') {
+                                quoted = !quoted;
+                            } else if (c == ',' && !quoted) {
+                                comma = i;
+                            }
+                        }
                         Matcher attributes = ATTRIBUTE.matcher(comma < 0 ? line : line.substring(0, comma));
                         while (attributes.find()) {
                             entry.put(attributes.group(1), attributes.group(2));
