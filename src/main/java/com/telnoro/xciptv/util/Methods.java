@@ -233,7 +233,7 @@ public class Methods {
             return StringDecoder.decode("ScKit-8fbea0930a2384afd1a6c5a78d8c7e65", "ScKit-6d19d17ec213f7f6");
         } else if (startDateObj.before(endDateObj)) {
             return StringDecoder.decode("ScKit-92954cb15288000bfbf65acd9fb6010c", "ScKit-6d19d17ec213f7f6");
-        } else if (startDateObj == endDateObj) {
+        } else if (startDateObj.equals(endDateObj)) {
             return StringDecoder.decode("ScKit-6db09dbe59f0fe6f2341973950e6e9b1", "ScKit-6d19d17ec213f7f6");
         } else {
             return StringDecoder.decode("ScKit-fa23114c0147991b7e2caa79cc568dca", "ScKit-6d19d17ec213f7f6");
@@ -489,12 +489,13 @@ public class Methods {
             recordsList = db.loadRecords(StringDecoder.decode("ScKit-46398d3cda018ebea737e8e02bced60f", "ScKit-c24f341fd490ac9b"));
             for (int i = 0; i < recordsList.size(); i++) {
                 // A record matches when its date is today or the comparison gives the decoded
-                // result. The first match starts the service and returns at once, skipping the
-                // close() and the stop below.
+                // result. The first match starts the service, closes the helper and returns at
+                // once, skipping the stop below.
                 if (getTodayDate().equals(recordsList.get(i).date) || Methods.compareDates(getTodayDate(), recordsList.get(i).date).equals(StringDecoder.decode("ScKit-0da672b1d689ed00edf173a2afae8575", "ScKit-c24f341fd490ac9b"))) {
                     if (!Methods.isServiceRunning(context, RecordingServices.class)) {
                         Methods.startServiceIfNotRunning(context, RecordingServices.class);
                     }
+                    db.close();
                     return;
                 }
             }
