@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.telnoro.xciptv.updatecontents.XCUpdateContents;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -24,6 +25,15 @@ public final class UpdateContentsCallback implements Response.Listener, Response
 
     public UpdateContentsCallback(network.CallbackHolder callbackHolder) {
         this.holder = callbackHolder;
+    }
+
+    private static void runOnNewThread(Runnable task) {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        try {
+            executor.execute(task);
+        } finally {
+            executor.shutdown();
+        }
     }
 
     @Override
@@ -166,7 +176,7 @@ public final class UpdateContentsCallback implements Response.Listener, Response
                     // The array is processed off the callback thread. Because execute returns at
                     // once, the catch sees only failures to submit the task. Errors thrown inside
                     // UpdateTask never reach it.
-                    Executors.newSingleThreadExecutor().execute(new UpdateTask(contents, array, 3));
+                    runOnNewThread(new UpdateTask(contents, array, 3));
                     return;
                 } catch (Exception e) {
                     Log.d(logTag, StringDecryptor.decrypt("ScKit-29693b7859bef794958a9d1b3cb80165c4a1d09e60ca781273b0c6c66768ced9", "ScKit-e1cd6570ce6eae3a"));
@@ -176,7 +186,7 @@ public final class UpdateContentsCallback implements Response.Listener, Response
                 }
             case 1:
                 try {
-                    Executors.newSingleThreadExecutor().execute(new UpdateTask(contents, array, 4));
+                    runOnNewThread(new UpdateTask(contents, array, 4));
                     return;
                 } catch (Exception e) {
                     Log.d(logTag, StringDecryptor.decrypt("ScKit-29693b7859bef794958a9d1b3cb801650f367d95c104ca42300846143e5db143", "ScKit-e1cd6570ce6eae3a"));
@@ -186,7 +196,7 @@ public final class UpdateContentsCallback implements Response.Listener, Response
                 }
             case 2:
                 try {
-                    Executors.newSingleThreadExecutor().execute(new UpdateTask(contents, array, 1));
+                    runOnNewThread(new UpdateTask(contents, array, 1));
                     return;
                 } catch (Exception e) {
                     Log.d(logTag, StringDecryptor.decrypt("ScKit-29693b7859bef794958a9d1b3cb801650859659563d0c2ebcf3a2384c5ea8ebb", "ScKit-e1cd6570ce6eae3a"));
@@ -196,7 +206,7 @@ public final class UpdateContentsCallback implements Response.Listener, Response
                 }
             case 3:
                 try {
-                    Executors.newSingleThreadExecutor().execute(new UpdateTask(contents, array, 0));
+                    runOnNewThread(new UpdateTask(contents, array, 0));
                     return;
                 } catch (Exception e) {
                     contents.requestFailed3 = true;
@@ -206,7 +216,7 @@ public final class UpdateContentsCallback implements Response.Listener, Response
                 }
             case 4:
                 try {
-                    Executors.newSingleThreadExecutor().execute(new UpdateTask(contents, array, 5));
+                    runOnNewThread(new UpdateTask(contents, array, 5));
                     return;
                 } catch (Exception e) {
                     Log.d(logTag, StringDecryptor.decrypt("ScKit-0b8ec6b3a3d4f1898de6477be8ce2fdfb1e0313d04ebb9f1c4774e954761b12f", "ScKit-2db97b4a2fa43b6b"));
@@ -216,7 +226,7 @@ public final class UpdateContentsCallback implements Response.Listener, Response
                 }
             case 5:
                 try {
-                    Executors.newSingleThreadExecutor().execute(new UpdateTask(contents, array, 2));
+                    runOnNewThread(new UpdateTask(contents, array, 2));
                     return;
                 } catch (Exception e) {
                     Log.d(logTag, StringDecryptor.decrypt("ScKit-0b8ec6b3a3d4f1898de6477be8ce2fdfa8c0e7fc24c058ca8a98f39e25b65f9c", "ScKit-2db97b4a2fa43b6b"));
