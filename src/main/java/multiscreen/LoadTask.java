@@ -44,6 +44,7 @@ public final class LoadTask extends AsyncTask<Void, Void, Void> {
         if (a.isFinishing() || a.isDestroyed()) {
             return;
         }
+        boolean failed = false;
         try {
             if (!a.firstUrl.isEmpty()) {
                 if (a.useExoPlayer) {
@@ -52,6 +53,10 @@ public final class LoadTask extends AsyncTask<Void, Void, Void> {
                     a.startVlc1(a.firstUrl);
                 }
             }
+        } catch (RuntimeException e) {
+            failed = true;
+        }
+        try {
             if (!a.secondUrl.isEmpty()) {
                 if (a.useExoPlayer) {
                     a.playStream2(a.secondUrl);
@@ -59,6 +64,10 @@ public final class LoadTask extends AsyncTask<Void, Void, Void> {
                     a.startVlc2(a.secondUrl);
                 }
             }
+        } catch (RuntimeException e) {
+            failed = true;
+        }
+        try {
             if (!a.thirdUrl.isEmpty()) {
                 if (a.useExoPlayer) {
                     a.playStream3(a.thirdUrl);
@@ -66,6 +75,10 @@ public final class LoadTask extends AsyncTask<Void, Void, Void> {
                     a.startVlc3(a.thirdUrl);
                 }
             }
+        } catch (RuntimeException e) {
+            failed = true;
+        }
+        try {
             if (!a.fourthUrl.isEmpty()) {
                 if (a.useExoPlayer) {
                     a.playStream4(a.fourthUrl);
@@ -75,6 +88,9 @@ public final class LoadTask extends AsyncTask<Void, Void, Void> {
             }
         } catch (RuntimeException e) {
             // A url a pane's player can't take (buildMediaSource, LibVLC)
+            failed = true;
+        }
+        if (failed) {
             a.showErrorDialog();
         }
         a.loadingLayer.setVisibility(View.GONE);
