@@ -2,6 +2,7 @@ package network;
 
 import android.app.Activity;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.telnoro.xciptv.util.UpdateContentsCallback;
@@ -14,11 +15,19 @@ import com.telnoro.xciptv.util.UpdateListener;
 public final class CallbackHolder {
     public final Object listener;
     public final Object requestType;
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue queue(Activity activity) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     public CallbackHolder(Activity activity, UpdateListener listener, String requestType, String url) {
         this.listener = listener;
         this.requestType = requestType;
         UpdateContentsCallback callback = new UpdateContentsCallback(this);
-        Volley.newRequestQueue(activity).add(new JsonArrayRequest(0, url, null, callback, callback));
+        queue(activity).add(new JsonArrayRequest(0, url, null, callback, callback));
     }
 }
