@@ -2,6 +2,7 @@ package state;
 
 import android.content.Context;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.telnoro.xciptv.util.RequestCallback;
@@ -15,11 +16,19 @@ public class FileChooserState {
     public final Object listener;
     public final Object requestTag;
     public String errorBody;
+    private static RequestQueue sQueue;
+
+    private static synchronized RequestQueue queue(Context context) {
+        if (sQueue == null) {
+            sQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sQueue;
+    }
 
     public FileChooserState(Context context, ResponseListener listener, String tag, String url) {
         this.listener = listener;
         this.requestTag = tag;
         RequestCallback callback = new RequestCallback(this);
-        Volley.newRequestQueue(context).add(new StringRequest(0, url, callback, callback));
+        queue(context).add(new StringRequest(0, url, callback, callback));
     }
 }
