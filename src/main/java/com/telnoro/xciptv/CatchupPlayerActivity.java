@@ -703,7 +703,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
         DefaultExtractorsFactory extractorOptions = new DefaultExtractorsFactory();
         extractorOptions.setTsExtractorMode(1);
         extractorOptions.setTsExtractorFlags(8);
-        extractorOptions.setTsExtractorFlags(1);
+        extractorOptions.setTsExtractorFlags(8 | 1);
 
         // The content type inferred from the last path segment picks the source
         int contentType = Util.inferContentType(uri.getLastPathSegment());
