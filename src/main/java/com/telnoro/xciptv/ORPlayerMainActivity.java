@@ -340,8 +340,8 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
         sidebarCollapsed = false;
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) channelList.getLayoutParams();
         // screenDensity is densityDpi / 160 in integer division. At 320 dpi it is 2, so the list
-        // gets 110 px and the sidebar 120 px. At 240 dpi it is 1. Anything under 160 dpi gives 0,
-        // and so zero widths.
+        // gets 110 px and the sidebar 120 px. At 240 dpi it is 1, and anything under 160 dpi is
+        // raised to 1, so the widths never become zero.
         lp.width = (55 * screenDensity);
         channelList.setLayoutParams(lp);
         channelList.invalidateViews();
@@ -412,12 +412,12 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
             // screenWidth and screenDensity are static, so the last onCreate in the process sets
             // them for every reader. Real metrics cover the whole display, including areas taken
             // by system bars.
-            screenDensity = metrics.densityDpi / 160;
+            screenDensity = Math.max(1, metrics.densityDpi / 160);
         } else {
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
             getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
             screenWidth = metrics.widthPixels;
-            screenDensity = metrics.densityDpi / 160;
+            screenDensity = Math.max(1, metrics.densityDpi / 160);
         }
 
         // Every callback and helper below reads prefs. None of them may run before this
