@@ -68,7 +68,11 @@ public final class LoaderTask implements Runnable {
                 }
             });
             if (activity.ll.isEmpty()) {
-                activity.runOnUiThread(EPGActivityXMLTV.pd::dismiss);
+                activity.runOnUiThread(() -> {
+                    if (!activity.isDestroyed()) {
+                        EPGActivityXMLTV.pd.dismiss();
+                    }
+                });
                 return;
             }
             EPGActivityXMLTV.stringID = (String) ((HashMap) activity.ll.get(0)).get(idKey);
@@ -95,6 +99,10 @@ public final class LoaderTask implements Runnable {
             }
         }
         activity.runOnUiThread(() -> {
+            // The guide's static views and dialog are cleared when the screen is destroyed.
+            if (activity.isDestroyed()) {
+                return;
+            }
             activity.catsArray = catsArray;
             List target = mode == 0 ? activity.myItems : activity.myItems1;
             target.clear();
