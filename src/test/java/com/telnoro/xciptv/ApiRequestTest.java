@@ -26,6 +26,9 @@ public class ApiRequestTest {
             assertEquals("{\"code\":1,\"data\":[]}", fetch(server.url("/data")));
             assertEquals(StringDecoder.decode("ScKit-74dc93fb440e82150de0d8c47bbf4f08", "ScKit-f45f6cbe8069176c"),
                     fetch(server.url("/down")));
+            // a request that can't connect gets the fallback too
+            assertEquals(StringDecoder.decode("ScKit-74dc93fb440e82150de0d8c47bbf4f08", "ScKit-f45f6cbe8069176c"),
+                    fetch("http://127.0.0.1:1/data"));
         }
     }
 }

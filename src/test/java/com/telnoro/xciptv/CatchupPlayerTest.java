@@ -39,6 +39,7 @@ import sckit.runtime.StringDecryptor;
 public class CatchupPlayerTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private CatchupPlayerActivity act;
+    private ActivityController<CatchupPlayerActivity> controller;
 
     @Before
     public void open() {
@@ -49,7 +50,7 @@ public class CatchupPlayerTest {
                 .putExtra(StringDecryptor.decrypt("ScKit-706337b3b8d0dad5c97f30241543ee11", "ScKit-5bd532d502317e8e"), "60")
                 .putExtra(StringDecryptor.decrypt("ScKit-65f0f340846bc7c2ba240868a24c76ee", "ScKit-55dc1d96fcb6f263"), "2026-12-16 20:00:00")
                 .putExtra(StringDecryptor.decrypt("ScKit-8933ab8fd44c9b19736df5822778142b", "ScKit-55dc1d96fcb6f263"), "News");
-        ActivityController<CatchupPlayerActivity> controller = Robolectric.buildActivity(CatchupPlayerActivity.class, intent);
+        controller = Robolectric.buildActivity(CatchupPlayerActivity.class, intent);
         // onCreate stops at its time format, built from a hidden pattern (README); the test sets
         // what the rest of onCreate and the ExoPlayer start set, for a 60-minute programme.
         assertThrows(IllegalArgumentException.class, controller::create);
@@ -109,6 +110,11 @@ public class CatchupPlayerTest {
         act.pauseButton.performClick();
         assertTrue(act.player.getPlayWhenReady());
         assertEquals(R.drawable.pause_button, shadowOf(act.pauseButton.getBackground()).getCreatedFromResId());
+        // leaving the app pauses the stream, coming back plays it again
+        controller.pause();
+        assertFalse(act.player.getPlayWhenReady());
+        controller.resume();
+        assertTrue(act.player.getPlayWhenReady());
     }
 
     // The restart (startCatchup) stops at its first util.Methods read, whose static initialiser
@@ -181,6 +187,8 @@ public class CatchupPlayerTest {
         act.onKeyUp(KeyEvent.KEYCODE_BACK, null);
         assertTrue(act.isFinishing());
         assertNull(act.player);
+        // without an ExoPlayer (as with the VLC player) the volume keys do nothing
+        act.onKeyUp(KeyEvent.KEYCODE_DPAD_RIGHT, null);
         // The volume panel's pending hide went with the player.
         idle(3);
         assertEquals(View.VISIBLE, act.volumePanel.getVisibility());

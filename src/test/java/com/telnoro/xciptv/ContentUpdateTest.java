@@ -159,7 +159,7 @@ public class ContentUpdateTest {
     public void m3uStoresTheEntriesAndGroupsOfThePlaylist() throws Exception {
         try (LocalServer server = new LocalServer()) {
             server.reply("/list.m3u", "#EXTM3U\n#EXTINF:-1 tvg-id=\"a\" group-title=\"News\",One\nhttp://x/1\n"
-                    + "#EXTINF:-1 group-title=\"News\",Two\nhttp://x/2\n#EXTINF:-1 group-title=\"Kids\",Three\nhttp://x/3\n");
+                    + "#EXTINF:-1 group-title=\"News\",Two, Live\nhttp://x/2\n#EXTINF:-1 group-title=\"Kids\",Three\nhttp://x/3\n");
             M3UUpdateContents screen = startWithPortal(M3UUpdateContents.class, server.url("/list.m3u"));
             assertTrue(screen.download(Encrypt.decrypt(screen.credentials.url)));
             screen.finishUpdate(true);
@@ -170,6 +170,8 @@ public class ContentUpdateTest {
             assertEquals("http://x/1", first.getString(StringDecryptor.decrypt("ScKit-981f270714b95e85457a3687453dd39c", "ScKit-1b66aca8cbd1312e")));
             assertEquals("News", channels.ContentLoadTask.categoryId(first));
             assertEquals("a", first.getString("tvg-id"));
+            // a title keeps its commas
+            assertEquals("Two, Live", channels.ContentLoadTask.channelName(screen.reporter.load(ResourceHolder.LIVE).getJSONObject(1)));
             assertEquals(2, screen.reporter.getFirstValue(ResourceHolder.LIVE_CATEGORIES));
             assertFalse(screen.download(server.url("/missing.m3u")));
         }

@@ -200,6 +200,9 @@ public class MovieSeriesTest {
             assertEquals(View.GONE, screen.castView.getVisibility());
             String marker = s("ScKit-98495e21d5a0eacb981d521f584cd7aa", "ScKit-a07d08e28f88e7b4");
             assertTrue(screen.ratingView.getText().toString().startsWith(marker + marker + marker + s("ScKit-06b4e1065acccfc0a670d7951be600de", "ScKit-a07d08e28f88e7b4") + "3"));
+            // a rating that doesn't start with a digit shows no symbols
+            screen.infoJson.put(s("ScKit-ed800404f6607c91cc4f3f509a4693be", k), "unrated");
+            SeriesActivity.showInfo(screen);
             LinearLayout buttons = screen.seasonButtonsLayout;
             assertEquals(2, buttons.getChildCount());
             assertEquals(s("ScKit-53ba1c41652db039aed665626d8a4cfb", "ScKit-b2a172f88e84f7c2") + "2", ((Button) buttons.getChildAt(1)).getText().toString());

@@ -377,6 +377,8 @@ public class SettingsScreensTest {
             thread.join(10_000);
             assertEquals("/speed", server.requests.get(0));
             assertTrue(SpeedTestActivity.lastSpeedIndex > 0);
+            // the gauge stays at its top above 100 Mbps
+            assertEquals(240, SpeedTestActivity.mapSpeedToPercent(150));
         }
         new ConfirmClickListener(screen, null, null, 7).onClick(null);
         assertTrue(screen.isFinishing());

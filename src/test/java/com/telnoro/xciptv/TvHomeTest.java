@@ -60,6 +60,8 @@ public class TvHomeTest {
                         StringDecryptor.decrypt("ScKit-41a20167a0f9df303d2ffef7091df1ec", "ScKit-c1ebc7cead662624")).commit();
         activity.checkAutoUpdate();
         assertEquals(EZServerUpdateContents.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // a cancelled permission request answers with empty arrays
+        activity.onRequestPermissionsResult(2, new String[0], new int[0]);
     }
 
     @Test
