@@ -120,6 +120,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import sckit.runtime.StringDecryptor;
+import com.telnoro.xciptv.R;
 
 public abstract class c_2 {
     /**
@@ -949,7 +950,7 @@ public abstract class c_2 {
             String errorMessage = e.getLocalizedMessage();
             Log.d(logTag, prefix + errorMessage);
         } catch (ConfigParseException e) {
-            Log.d(logTag, activity.getString(2132017402));
+            Log.d(logTag, activity.getString(R.string.ovpn_import_error));
         } catch (RuntimeException ex) {
             e = null;
             throw ex;
@@ -960,7 +961,7 @@ public abstract class c_2 {
         // whenever the previous import reached the reset at the end.
         VpnProfile cfg = e;
         if (cfg == null) {
-            String cfgError = activity.getString(2132017524);
+            String cfgError = activity.getString(R.string.ovpn_config_error);
             String missingPrefix = StringDecryptor.decrypt("ScKit-01774f368fc214da8ffdb0364c75de2ea30e812526c11a7507df3abb5b590089", "ScKit-55a944bd26ded2c8");
             Log.d(logTag, missingPrefix + cfgError);
         } else {

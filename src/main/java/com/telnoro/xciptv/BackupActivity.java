@@ -110,7 +110,7 @@ public class BackupActivity extends Activity {
         Context ctx = backupActivity.activity;
 
         LayoutInflater inflater = LayoutInflater.from(ctx);
-        final View view = inflater.inflate(2131624245, null);
+        final View view = inflater.inflate(R.layout.dialog_message_ok, null);
 
         AlertDialog alertdialog = new AlertDialog.Builder(ctx).create();
         Window window = alertdialog.getWindow();
@@ -118,10 +118,10 @@ public class BackupActivity extends Activity {
         Objects.requireNonNull(window);
         TextView lbl_title = (TextView) dg.j(window,
                 new ColorDrawable(Color.parseColor(StringDecoder.decode("ScKit-c128d295258146c9792bf53908518c34", "ScKit-e2da217030806af7"))),
-                alertdialog, view, 2131428740);
+                alertdialog, view, R.id.dialog_message_text);
         lbl_title.setText(text);
-        Button sure = (Button) view.findViewById(2131427653);
-        sure.setText(2132018088);
+        Button sure = (Button) view.findViewById(R.id.dialog_ok_btn);
+        sure.setText(R.string.ok);
         sure.setOnClickListener(new DialogDismissListener(alertdialog, 1));
         alertdialog.show();
     }
@@ -133,7 +133,7 @@ public class BackupActivity extends Activity {
     public final void showInputDialog(String sure, String secondary_text){
         Context ctx = activity;
         LayoutInflater inflater = LayoutInflater.from(ctx);
-        final View pop_view = inflater.inflate(2131624248, null);
+        final View pop_view = inflater.inflate(R.layout.dialog_pin_input, null);
 
         final AlertDialog alertDialog = new AlertDialog.Builder(ctx).create();
         Window window = alertDialog.getWindow();
@@ -141,15 +141,15 @@ public class BackupActivity extends Activity {
 
         pin = (EditText) dg.j(window,
                 new ColorDrawable(Color.parseColor(StringDecoder.decode("ScKit-029da1b59c3a59d3e97581c04a17811f", "ScKit-e2da217030806af7"))),
-                alertDialog, pop_view, 2131427772);
-        TextView lbl_title = (TextView) pop_view.findViewById(2131428636);
-        TextView lbl_message = (TextView) pop_view.findViewById(2131428637);
+                alertDialog, pop_view, R.id.pin_input);
+        TextView lbl_title = (TextView) pop_view.findViewById(R.id.lbl_title);
+        TextView lbl_message = (TextView) pop_view.findViewById(R.id.lbl_message);
         lbl_title.setText(sure);
         lbl_message.setText(secondary_text);
 
-        dialog_ok = (Button) pop_view.findViewById(2131427562);
+        dialog_ok = (Button) pop_view.findViewById(R.id.pin_ok_btn);
 
-        final Button btn_no = (Button) pop_view.findViewById(2131427495);
+        final Button btn_no = (Button) pop_view.findViewById(R.id.delete_btn);
         btn_no.setOnClickListener(new DialogDismissListener(alertDialog, 0));
 
         dialog_ok.setOnClickListener(new ReminderActionListener(this, alertDialog, btn_no, 0));
@@ -161,7 +161,7 @@ public class BackupActivity extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131623964);
+        setContentView(R.layout.activity_backup);
 
         Context ctx = activity;
         mydb = ctx.getSharedPreferences(Config.BUNDLE_ID, 0);
@@ -180,17 +180,17 @@ public class BackupActivity extends Activity {
 
         AdController ads = dg.i(StringDecoder.decode("ScKit-2951a0a5fc7c7c3e768d7eef59eb07a1", "ScKit-64ab0acee1e4910d"), key, sqLiteHelper);
 
-        progressBar = (ProgressBar) findViewById(2131428309);
-        status = (TextView) findViewById(2131428722);
-        delete = (Button) findViewById(2131427495);
-        backup = (Button) findViewById(2131427494);
-        restore = (Button) findViewById(2131427599);
+        progressBar = (ProgressBar) findViewById(R.id.backup_progress);
+        status = (TextView) findViewById(R.id.backup_status);
+        delete = (Button) findViewById(R.id.delete_btn);
+        backup = (Button) findViewById(R.id.backup_button);
+        restore = (Button) findViewById(R.id.restore_button);
 
-        ImageView backgroundImage = (ImageView) findViewById(2131427974);
+        ImageView backgroundImage = (ImageView) findViewById(R.id.header_image);
         if (Methods.isFlagSet(ctx))
-            backgroundImage.setBackgroundResource(2131232210);
+            backgroundImage.setBackgroundResource(R.drawable.screen_background_tv);
         else
-            backgroundImage.setBackgroundResource(2131232087);
+            backgroundImage.setBackgroundResource(R.drawable.screen_background);
 
         String mac = mydb.getString(StringDecoder.decode("ScKit-662b3ef1ed7858df18ed5883224ac2ec", "ScKit-64ab0acee1e4910d"), null);
         String final1_str = ads.primaryKey;

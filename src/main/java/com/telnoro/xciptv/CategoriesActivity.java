@@ -164,7 +164,7 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
     // Compressed sizes (KiB) of the two category images
     static {
         SharedPreferences sharedPreferences = Methods.sharedPrefs;
-        Bitmap bitmap = BitmapFactory.decodeResource(OTRApp.instance.getResources(), 2131232181);
+        Bitmap bitmap = BitmapFactory.decodeResource(OTRApp.instance.getResources(), R.drawable.card_live);
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         bitmap.compress(format, 100, stream);
@@ -172,7 +172,7 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
         // 1,024 bytes gives "0". The block runs when the class loads, so OTRApp.instance must
         // already hold its resources by then.
         cat_tv = String.valueOf(stream.toByteArray().length / 1024);
-        Bitmap vodBitmap = BitmapFactory.decodeResource(OTRApp.instance.getResources(), 2131232183);
+        Bitmap vodBitmap = BitmapFactory.decodeResource(OTRApp.instance.getResources(), R.drawable.card_vod);
         ByteArrayOutputStream vodStream = new ByteArrayOutputStream();
         vodBitmap.compress(format, 100, vodStream);
         cat_vod = String.valueOf(vodStream.toByteArray().length / 1024);
@@ -352,7 +352,7 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
                 "ScKit-2dedbda7bf92ebee"))) {
             setContentView(R.layout.ez_dashboard_tv);
         } else if (KeyChecker.valueEquals(layoutModeKey, defaultLayoutMode, secondaryLayoutMode)) {
-            setContentView(2131623974);
+            setContentView(R.layout.ez_dashboard_secondary);
         } else if (KeyChecker.valueEquals(layoutModeKey, defaultLayoutMode, alternateLayoutMode)) {
             setContentView(R.layout.ez_dashboard_tablet);
         } else {
@@ -1079,7 +1079,7 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
         }
 
         String pkg_name = AN();
-        if (!pkg_name.equals(context.getString(2132017219))) {
+        if (!pkg_name.equals(context.getString(R.string.app_name))) {
             // result is not used
         }
     }

@@ -211,16 +211,16 @@ public class ChannelListActivity extends Activity {
      */
     public static void showConfirmDialog(ChannelListActivity activity, ResourceHolder holder, String value) {
         Context context = activity.self;
-        View view = LayoutInflater.from(context).inflate(2131624246, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_confirm, null);
         AlertDialog dialog = new AlertDialog.Builder(context).create();
         ((TextView) dg.j(dialog.getWindow(),
                 new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-87c7fea205f6aeaa864cfdfc37c1ac01", "ScKit-9ef3b19afd38745a"))),
-                dialog, view, 2131428740)).setText(2132017365);
-        Button confirmButton = (Button) view.findViewById(2131427653);
-        confirmButton.setText(context.getString(2132018166));
+                dialog, view, R.id.dialog_message_text)).setText(R.string.confirm_delete_message);
+        Button confirmButton = (Button) view.findViewById(R.id.dialog_ok_btn);
+        confirmButton.setText(context.getString(R.string.confirm_delete_yes));
         confirmButton.setOnClickListener(new ConfirmClickListener(activity, dialog, holder, value, 1));
-        Button dismissButton = (Button) view.findViewById(2131427650);
-        dismissButton.setText(context.getString(2132018081));
+        Button dismissButton = (Button) view.findViewById(R.id.dialog_cancel_btn);
+        dismissButton.setText(context.getString(R.string.confirm_delete_cancel));
         dismissButton.setOnClickListener(new DialogButtonListener(5, activity, dialog));
         // show() comes last so both listeners are attached before the user can press a button.
         dialog.show();

@@ -180,9 +180,9 @@ public class ChannelPickerActivity extends Activity {
         boolean isAtv = Methods.isTelevisionMode(context);
         // TV devices and other devices get different background drawables.
         if (isAtv) {
-            bg.setBackgroundResource(2131232210);
+            bg.setBackgroundResource(R.drawable.screen_background_tv);
         } else {
-            bg.setBackgroundResource(2131232087);
+            bg.setBackgroundResource(R.drawable.screen_background);
         }
 
         channels = findViewById(R.id.listview_channels);

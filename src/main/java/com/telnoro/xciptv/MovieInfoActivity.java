@@ -225,8 +225,8 @@ public class MovieInfoActivity extends Activity implements ContentUpdateListener
             loadPoster.into(poster);
             loadBackdrop=(RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(self)
                     .load(icon_fin).centerCrop()).transition(DrawableTransitionOptions.withCrossFade(mImageCache))
-                    .error(2131232087))
-                    .placeholder(2131232087);
+                    .error(R.drawable.screen_background))
+                    .placeholder(R.drawable.screen_background);
             loadBackdrop.into(image);
         } catch (final Exception e) {
             Log.d(StringDecryptor.decrypt("ScKit-c35b78112e6fb701693d8951c8365630", "ScKit-07215246dd4e9faf"), StringDecryptor.decrypt("ScKit-f7502d79d984dadfcc040fad622bf929", "ScKit-07215246dd4e9faf"));

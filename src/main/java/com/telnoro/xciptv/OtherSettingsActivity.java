@@ -63,7 +63,7 @@ public class OtherSettingsActivity extends Activity {
 			menuItems = new String[]{activity.getString(R.string.menu_parent_settings), getString(R.string.menu_change_theme),
 					StringDecryptor.decrypt("ScKit-dcfdb876d66c8a66f89f2d42d11978ee", "ScKit-8badbfe1e50f7441"),
 					getString(R.string.menu_change_language), getString(R.string.menu_subtitle_settings),
-					getString(R.string.menu_custom_epg_url), getString(R.string.menu_privacy_policy), getString(R.string.menu_about_us), getString(2132017840),
+					getString(R.string.menu_custom_epg_url), getString(R.string.menu_privacy_policy), getString(R.string.menu_about_us), getString(R.string.menu_other_settings),
 					StringDecryptor.decrypt("ScKit-22bcba6078bb25d3ed61cb5058db6699aae0c3b8024465bdc7897a2bf11e1d46", "ScKit-8badbfe1e50f7441"),
 					StringDecryptor.decrypt("ScKit-2a508ac18d900cfc9cfcabf840a6f1dc", "ScKit-07c9e5019b7374f5"),
 					StringDecryptor.decrypt("ScKit-e4e0a12f002bda12b370c3affa6a953960294558eb5452d1326e2159eea71fda", "ScKit-07c9e5019b7374f5")};
@@ -72,7 +72,7 @@ public class OtherSettingsActivity extends Activity {
 					StringDecryptor.decrypt("ScKit-d9aa6df0c70b261dcbca318082cfb69f", "ScKit-07c9e5019b7374f5"),
 					getString(R.string.menu_change_language), getString(R.string.menu_subtitle_settings),
 					activity.getString(R.string.menu_advanced_settings),
-					getString(R.string.menu_custom_epg_url), getString(R.string.menu_privacy_policy), getString(R.string.menu_about_us), getString(2132017840),
+					getString(R.string.menu_custom_epg_url), getString(R.string.menu_privacy_policy), getString(R.string.menu_about_us), getString(R.string.menu_other_settings),
 					StringDecryptor.decrypt("ScKit-5fbd436715c9da3ed19af0ba23dca9764de0645dd0dc1bb7413313ba5ba07fc8", "ScKit-07c9e5019b7374f5"),
 					StringDecryptor.decrypt("ScKit-2a508ac18d900cfc9cfcabf840a6f1dc", "ScKit-07c9e5019b7374f5"),
 					StringDecryptor.decrypt("ScKit-e4e0a12f002bda12b370c3affa6a953960294558eb5452d1326e2159eea71fda", "ScKit-07c9e5019b7374f5")};

@@ -540,15 +540,15 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
 
     public static void showInfoDialog(PlayStreamEPGActivity activity, String value) {
         PlayStreamEPGActivity context = activity.activity;
-        View view = LayoutInflater.from(context).inflate(2131624245, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_message_ok, null);
         // The text view from the inflated layout gets a fixed prefix plus streamName. A null
         // streamName is appended as the text "null".
         AlertDialog dialog = new AlertDialog.Builder(context).create();
         ((TextView) dg.j(dialog.getWindow(),
                 new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-2d3f43792e0677f6ce84c7c9086cc7c0", "ScKit-88b8ac46143810f0"))),
-                dialog, view, 2131428740))
+                dialog, view, R.id.dialog_message_text))
                 .setText(new StringBuilder(StringDecryptor.decrypt("ScKit-69d2a9dc2114e359f8dd3f8325af24c4", "ScKit-88b8ac46143810f0")).append(activity.streamName).toString());
-        Button button = (Button) view.findViewById(2131427653);
+        Button button = (Button) view.findViewById(R.id.dialog_ok_btn);
         button.setText(StringDecryptor.decrypt("ScKit-e7e973d0a01d5f9340ba7e25c9d94d5b", "ScKit-88b8ac46143810f0"));
         button.setOnClickListener(new ReminderActionListener(activity, dialog, value, 2));
         dialog.show();
@@ -2126,7 +2126,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
         getBaseContext().getResources().updateConfiguration(configuration, metrics);
         // Keeps the display awake for as long as this window is shown.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        setContentView(2131624005);
+        setContentView(R.layout.activity_play_stream_epg);
         // The second call replaces the first. LOCKED holds whatever rotation is current, so
         // landscape is requested first for the lock to catch it.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -2180,80 +2180,80 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
         density = getResources().getDisplayMetrics().density;
         currentIndex = 0;
         gestureDetector = new GestureDetector(this, new GestureListener(this, 2));
-        titleView = findViewById(2131428656);
-        descriptionText = findViewById(2131428660);
-        descView = findViewById(2131428659);
-        epgDescription = findViewById(2131428757);
+        titleView = findViewById(R.id.title_view);
+        descriptionText = findViewById(R.id.description_text);
+        descView = findViewById(R.id.desc_view);
+        epgDescription = findViewById(R.id.epg_description);
         epgDescription.setVisibility(View.GONE);
-        headerText = findViewById(2131428624);
+        headerText = findViewById(R.id.header_text);
         AppSettings settings = AppSettings.store();
         String labelKey = StringDecryptor.decrypt("ScKit-35207cb235c059cedd7c8247f8fd368f", "ScKit-a07942519019b5ad");
         // If the label is unset, this yields an empty header. A stored label is shown uppercased.
         headerText.setText(settings.getString(labelKey, "").toUpperCase());
-        channelNumberText = findViewById(2131428668);
+        channelNumberText = findViewById(R.id.channel_number_text);
         channelNumberText.setVisibility(View.GONE);
-        channelLogo = findViewById(2131427999);
+        channelLogo = findViewById(R.id.channel_logo);
         channelLogo.setVisibility(View.GONE);
-        loadingSpinner = findViewById(2131428311);
+        loadingSpinner = findViewById(R.id.loading_progress);
         // INVISIBLE keeps the spinner's space reserved, so showing it later does not shift the
         // layout.
         loadingSpinner.setVisibility(View.INVISIBLE);
-        brightnessBar = findViewById(2131428429);
+        brightnessBar = findViewById(R.id.brightness_bar);
         // Both bars run from 0 to 100.
         brightnessBar.setMax(100);
-        seekBar2 = findViewById(2131428430);
+        seekBar2 = findViewById(R.id.volume_bar);
         seekBar2.setMax(100);
-        loadingLayout = findViewById(2131428075);
-        channelPanel = findViewById(2131428090);
-        seekPanel = findViewById(2131428046);
+        loadingLayout = findViewById(R.id.loading_layout);
+        channelPanel = findViewById(R.id.channel_panel);
+        seekPanel = findViewById(R.id.seek_panel);
         seekPanel.setVisibility(View.GONE);
-        sidePanel = findViewById(2131428088);
-        infoPanelBack = findViewById(2131428073);
+        sidePanel = findViewById(R.id.side_panel);
+        infoPanelBack = findViewById(R.id.info_panel_back);
         infoPanelBack.setOnTouchListener(touchListener);
-        tvGuideFrame = findViewById(2131428026);
-        subtitleFrame = findViewById(2131428083);
+        tvGuideFrame = findViewById(R.id.tv_guide_frame);
+        subtitleFrame = findViewById(R.id.subtitle_frame);
         subtitleFrame.setVisibility(View.GONE);
-        bottomBar = findViewById(2131428084);
+        bottomBar = findViewById(R.id.bottom_bar);
         bottomBar.setVisibility(View.GONE);
-        epgFrame = findViewById(2131428039);
+        epgFrame = findViewById(R.id.epg_frame);
         epgFrame.setVisibility(View.GONE);
-        statusText = findViewById(2131428612);
+        statusText = findViewById(R.id.channel_name_text);
         // Selection lets a marquee-ellipsized title scroll without needing focus.
         statusText.setSelected(true);
-        channelList = findViewById(2131428145);
-        epgList = findViewById(2131428147);
-        Button menuButton = findViewById(2131427497);
-        playButton = findViewById(2131427570);
-        forwardButton = findViewById(2131427568);
-        rewindButton = findViewById(2131427572);
-        fastForwardButton = findViewById(2131427575);
-        optionsButton = findViewById(2131427573);
-        nextButton = findViewById(2131427566);
+        channelList = findViewById(R.id.channel_list_view);
+        epgList = findViewById(R.id.epg_list_view);
+        Button menuButton = findViewById(R.id.menu_button);
+        playButton = findViewById(R.id.play_button);
+        forwardButton = findViewById(R.id.forward_button);
+        rewindButton = findViewById(R.id.rewind_button);
+        fastForwardButton = findViewById(R.id.fast_forward_button);
+        optionsButton = findViewById(R.id.options_button);
+        nextButton = findViewById(R.id.next_button);
         nextButton.setVisibility(View.GONE);
-        controlPanel = findViewById(2131427567);
+        controlPanel = findViewById(R.id.control_panel);
         controlPanel.setVisibility(View.GONE);
-        audioButton = findViewById(2131427564);
-        subtitleButton = findViewById(2131427574);
-        aspectButton = findViewById(2131427571);
+        audioButton = findViewById(R.id.audio_button);
+        subtitleButton = findViewById(R.id.subtitle_button);
+        aspectButton = findViewById(R.id.aspect_button);
         aspectButton.setVisibility(View.GONE);
-        ImageButton focusableImageButton2 = findViewById(2131427565);
+        ImageButton focusableImageButton2 = findViewById(R.id.focusable_image_button2);
         focusableImageButton2.setVisibility(View.GONE);
-        ImageButton epgPrevButton = findViewById(2131427502);
-        ImageButton epgNextButton = findViewById(2131427500);
-        ImageButton volumeSBtn = findViewById(2131427545);
-        ImageButton volumeTBtn = findViewById(2131427600);
+        ImageButton epgPrevButton = findViewById(R.id.epg_prev_button);
+        ImageButton epgNextButton = findViewById(R.id.epg_next_button);
+        ImageButton volumeSBtn = findViewById(R.id.volume_sbtn);
+        ImageButton volumeTBtn = findViewById(R.id.volume_tbtn);
         // These buttons are taken out of D-pad focus order, so key navigation skips them.
         menuButton.setFocusable(false);
         volumeSBtn.setFocusable(false);
         volumeTBtn.setFocusable(false);
-        backButton = findViewById(2131427493);
+        backButton = findViewById(R.id.back_button);
         backButton.setVisibility(View.GONE);
-        Button btnGoHome = findViewById(2131427586);
-        retryButton = findViewById(2131427587);
-        overlayFrame = findViewById(2131428072);
+        Button btnGoHome = findViewById(R.id.btn_go_home);
+        retryButton = findViewById(R.id.retry_button);
+        overlayFrame = findViewById(R.id.overlay_frame);
         overlayFrame.setVisibility(View.GONE);
-        posterImage = findViewById(2131427990);
-        noticeText = findViewById(2131427718);
+        posterImage = findViewById(R.id.poster_image);
+        noticeText = findViewById(R.id.hidden_title);
         noticeText.setVisibility(View.GONE);
         String homeMode = StringDecryptor.decrypt("ScKit-593fe675fc2133bb67b739ca264cf1a9", "ScKit-13845b6f2f9678cd");
         // The hint comes from the decoded home mode when the flag is set, otherwise from
@@ -2265,18 +2265,18 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
         }
         btnGoHome.setOnClickListener(new ClickListener(this, 8));
         retryButton.setOnClickListener(new ClickListener(this, 9));
-        videoSurface = findViewById(2131428485);
+        videoSurface = findViewById(R.id.video_surface);
         epgPrevButton.setOnClickListener(new ClickListener(this, 10));
         epgNextButton.setOnClickListener(new ClickListener(this, 11));
         menuButton.setOnFocusChangeListener(new FocusListener(this, 11));
-        controlsLayout2 = findViewById(2131428062);
-        streamNameText = findViewById(2131428721);
-        channelNameView = findViewById(2131428651);
-        streamTitleText = findViewById(2131428709);
-        clockText = findViewById(2131428707);
-        bufferText = findViewById(2131428708);
-        seekBar = findViewById(2131428434);
-        playButton.setBackgroundResource(2131232131);
+        controlsLayout2 = findViewById(R.id.bottom_controls);
+        streamNameText = findViewById(R.id.stream_name_text);
+        channelNameView = findViewById(R.id.channel_name_view);
+        streamTitleText = findViewById(R.id.stream_title_text);
+        clockText = findViewById(R.id.clock_text);
+        bufferText = findViewById(R.id.buffer_text);
+        seekBar = findViewById(R.id.seek_bar);
+        playButton.setBackgroundResource(R.drawable.play_pause_bg);
         controlsLayout2.setVisibility(View.GONE);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) sidePanel.getLayoutParams();
         // The side panel takes 30% of the real screen width and the full height. On a 1920 px wide
@@ -2312,7 +2312,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                 try {
                     // If the charset is rejected, encode stays "" and the query below carries an
                     // empty value rather than failing.
-                    encode = URLEncoder.encode(getString(2132017219), StringDecryptor.decrypt("ScKit-8b14c3ee1c3b2f701696432bdde840fb", "ScKit-60874473699fb217")).replaceAll(StringDecryptor.decrypt("ScKit-898f572e0467d3f633c163f6e36615c1", "ScKit-60874473699fb217"), StringDecryptor.decrypt("ScKit-d7977861efde25c8d2b80496f9930943", "ScKit-da6dd50ca38b5ce0"));
+                    encode = URLEncoder.encode(getString(R.string.app_name), StringDecryptor.decrypt("ScKit-8b14c3ee1c3b2f701696432bdde840fb", "ScKit-60874473699fb217")).replaceAll(StringDecryptor.decrypt("ScKit-898f572e0467d3f633c163f6e36615c1", "ScKit-60874473699fb217"), StringDecryptor.decrypt("ScKit-d7977861efde25c8d2b80496f9930943", "ScKit-da6dd50ca38b5ce0"));
                 } catch (UnsupportedEncodingException unused) {
                 }
                 WebView userAgentView = new WebView(activity);
@@ -2384,7 +2384,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                 }
             }
             showControls();
-            Glide.with(activity).load(extras.getString(posterKey)).fitCenter().error(2131232903).into(posterImage);
+            Glide.with(activity).load(extras.getString(posterKey)).fitCenter().error(R.drawable.poster_placeholder).into(posterImage);
         } else if (modeIndex == 3) {
             streamType = defaultType;
             resizeVideoLayout();
@@ -2403,7 +2403,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                 }
             }
             showControls();
-            Glide.with(activity).load(extras.getString(posterKey)).fitCenter().error(2131232903).into(posterImage);
+            Glide.with(activity).load(extras.getString(posterKey)).fitCenter().error(R.drawable.poster_placeholder).into(posterImage);
         } else if (modeIndex == 1 || modeIndex == 2 || modeIndex == 4 || modeIndex == 5) {
             // This is overwritten with the same extra further down for every mode.
             currentIndex = Integer.parseInt(extras.getString(indexKey));
@@ -2478,12 +2478,12 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
         // This runs for every mode, even when modeIndex stayed -1. The extras must always carry an
         // integer string under indexKey, or parseInt throws and onCreate stops here.
         currentIndex = Integer.parseInt(extras.getString(indexKey));
-        exoPlayerView = findViewById(2131427829);
-        playerView = findViewById(2131427830);
+        exoPlayerView = findViewById(R.id.exo_player_view);
+        playerView = findViewById(R.id.player_view);
         playerView.setVisibility(View.GONE);
         playerView.setUseController(false);
         playerView.setFocusable(false);
-        playerContainer = findViewById(2131427329);
+        playerContainer = findViewById(R.id.player_container);
         playerContainer.setVisibility(View.GONE);
         // This reads back any choice written by the mode branches above. If none was written,
         // defaultPlayer is used.

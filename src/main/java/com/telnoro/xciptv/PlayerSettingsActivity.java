@@ -123,10 +123,10 @@ public class PlayerSettingsActivity extends Activity {
         this.scaleRadio5 = (RadioButton) findViewById(R.id.video_scaling_mode_6);
         this.modeRadio1 = (RadioButton) findViewById(R.id.deinterlacing_0);
         this.modeRadio2 = (RadioButton) findViewById(R.id.deinterlacing_1);
-        this.speedRadio1 = (RadioButton) findViewById(2131428358);
-        this.speedRadio2 = (RadioButton) findViewById(2131428360);
+        this.speedRadio1 = (RadioButton) findViewById(R.id.speed_radio1);
+        this.speedRadio2 = (RadioButton) findViewById(R.id.speed_radio2);
         this.speedRadio3 = (RadioButton) findViewById(R.id.seek_default);
-        this.speedRadio4 = (RadioButton) findViewById(2131428364);
+        this.speedRadio4 = (RadioButton) findViewById(R.id.speed_radio4);
         this.speedRadio5 = (RadioButton) findViewById(R.id.seek_gestures);
         this.decoderRadio1 = (RadioButton) findViewById(R.id.buffer_2);
         this.decoderRadio2 = (RadioButton) findViewById(R.id.buffer_3);
@@ -141,9 +141,9 @@ public class PlayerSettingsActivity extends Activity {
         this.modeRadio3 = (RadioButton) findViewById(R.id.deinterlacing_2);
         this.modeRadio4 = (RadioButton) findViewById(R.id.deinterlacing_3);
         this.speedAltRadio1 = (RadioButton) findViewById(R.id.seek_very_short);
-        this.speedAltRadio2 = (RadioButton) findViewById(2131428361);
-        this.speedAltRadio3 = (RadioButton) findViewById(2131428363);
-        this.speedAltRadio4 = (RadioButton) findViewById(2131428365);
+        this.speedAltRadio2 = (RadioButton) findViewById(R.id.speed_alt_radio2);
+        this.speedAltRadio3 = (RadioButton) findViewById(R.id.speed_alt_radio3);
+        this.speedAltRadio4 = (RadioButton) findViewById(R.id.speed_alt_radio4);
         this.speedAltRadio5 = (RadioButton) findViewById(R.id.seek_very_long);
         this.flagRadio1 = (RadioButton) findViewById(R.id.log_debug);
         this.flagRadio2 = (RadioButton) findViewById(R.id.log_default);

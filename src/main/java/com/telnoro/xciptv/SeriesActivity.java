@@ -337,7 +337,7 @@ public class SeriesActivity extends Activity {
             button.setPadding(i, 0, i, 0);
             SeriesActivity seriesActivity = this.activity;
             Object lock = ReceiverCompat.LOCK;
-            button.setBackground(ReceiverCompat.getDrawable(seriesActivity, 2131232093));
+            button.setBackground(ReceiverCompat.getDrawable(seriesActivity, R.drawable.season_button_bg));
             button.setGravity(17);
             button.setText(new StringBuilder(StringDecryptor.decrypt("ScKit-53ba1c41652db039aed665626d8a4cfb", "ScKit-b2a172f88e84f7c2")).append((String) ((HashMap) this.seasons.get(i3)).get(StringDecryptor.decrypt("ScKit-eec37df9fe6a1caeeaf10f213f140c36", "ScKit-b2a172f88e84f7c2"))).toString());
             // The tag depends on a setting and on buttonMode. In the first case the tag comes from
@@ -365,25 +365,25 @@ public class SeriesActivity extends Activity {
         super.onCreate(bundle);
         // 0 is landscape orientation.
         setRequestedOrientation(0);
-        setContentView(2131624016);
+        setContentView(R.layout.activity_series);
         // The display cutout mode in the window attributes exists only from API 28.
         if (Build.VERSION.SDK_INT >= 28) {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
             DisplayCutoutHelper.applyCutoutMode(attributes);
             getWindow().setAttributes(attributes);
         }
-        this.progressBar = (ProgressBar) findViewById(2131428311);
-        this.nameView = (TextView) findViewById(2131428690);
-        this.plotView = (TextView) findViewById(2131428706);
-        this.castView = (TextView) findViewById(2131428618);
-        this.directorView = (TextView) findViewById(2131428647);
-        this.genreView = (TextView) findViewById(2131428669);
-        this.releaseView = (TextView) findViewById(2131428712);
-        this.ratingView = (TextView) findViewById(2131428711);
-        this.backdropView = (ImageView) findViewById(2131427972);
+        this.progressBar = (ProgressBar) findViewById(R.id.loading_progress);
+        this.nameView = (TextView) findViewById(R.id.name_view);
+        this.plotView = (TextView) findViewById(R.id.plot_view);
+        this.castView = (TextView) findViewById(R.id.cast_view);
+        this.directorView = (TextView) findViewById(R.id.director_view);
+        this.genreView = (TextView) findViewById(R.id.genre_view);
+        this.releaseView = (TextView) findViewById(R.id.release_view);
+        this.ratingView = (TextView) findViewById(R.id.rating_view);
+        this.backdropView = (ImageView) findViewById(R.id.backdrop_view);
         this.progressBar.setVisibility(View.GONE);
-        this.posterView = (ImageView) findViewById(2131427979);
-        listView = (ListView) findViewById(2131428148);
+        this.posterView = (ImageView) findViewById(R.id.poster_view);
+        listView = (ListView) findViewById(R.id.episode_list);
         SeriesActivity seriesActivity = this.activity;
         this.preferences = seriesActivity.getSharedPreferences(Config.BUNDLE_ID, 0);
         // dbHelper and episodeDb are separate instances built with 0 and 1. loadEpisodes reads
@@ -410,7 +410,7 @@ public class SeriesActivity extends Activity {
         }
         this.seasonsJson = extras.getString(StringDecryptor.decrypt("ScKit-05d2c5462ab3902e47dd0554a94bd1ea87e034d82e383638917bca1ac3de0629", "ScKit-890ed1225d38e360"));
         this.nameView.setText(this.name.toUpperCase());
-        this.seasonButtonsLayout = (LinearLayout) findViewById(2131428082);
+        this.seasonButtonsLayout = (LinearLayout) findViewById(R.id.season_buttons_layout);
         DisplayScaler displayScaler = new DisplayScaler(seriesActivity);
         this.screenWidth = (int) displayScaler.width;
         this.scale = displayScaler.getScale();
@@ -437,13 +437,13 @@ public class SeriesActivity extends Activity {
         boolean noCover = coverUrl.equals("");
         String tag = StringDecryptor.decrypt("ScKit-5cbe2255156a362350f3540b38063e06", "ScKit-890ed1225d38e360");
         if (noCover) {
-            ((RequestBuilder) com.bumptech.glide.Glide.with(seriesActivity).load(2131232660).fitCenter()).transition(DrawableTransitionOptions.withCrossFade(this.crossFadeFactory)).into(this.posterView);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(seriesActivity).load(R.drawable.no_cover).fitCenter()).transition(DrawableTransitionOptions.withCrossFade(this.crossFadeFactory)).into(this.posterView);
         } else {
             try {
                 // Both replacements take regular expressions and run in order, the second on the
                 // output of the first. The static coverUrl is overwritten with the result.
                 coverUrl = (coverUrl = coverUrl.replaceAll(StringDecryptor.decrypt("ScKit-d116a309b3a4eb48943ca5a3fc80971c", "ScKit-890ed1225d38e360"), StringDecryptor.decrypt("ScKit-604a9cb7d133b95915597f7f8a0f65c8", "ScKit-890ed1225d38e360"))).replaceAll(StringDecryptor.decrypt("ScKit-546dcb3396be983471573ed5a3949da1", "ScKit-911b51bb2a6e7190"), "");
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(seriesActivity).load(coverUrl).centerCrop()).transition(DrawableTransitionOptions.withCrossFade(this.crossFadeFactory)).placeholder(2131232903)).error(2131232903)).into(this.posterView);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(seriesActivity).load(coverUrl).centerCrop()).transition(DrawableTransitionOptions.withCrossFade(this.crossFadeFactory)).placeholder(R.drawable.poster_placeholder)).error(R.drawable.poster_placeholder)).into(this.posterView);
             } catch (Exception unused) {
                 Log.d(tag, StringDecryptor.decrypt("ScKit-219913d9cebc2d69d14b0b847dca8059", "ScKit-911b51bb2a6e7190"));
             }
@@ -456,7 +456,7 @@ public class SeriesActivity extends Activity {
             Log.d(tag, StringDecryptor.decrypt("ScKit-186eeac45bdc92e74f8df19a8e636ca2cde9541105da68eb3b1fd5e1ec07aa682f6944499707ac9e987f86c561f8682a", "ScKit-911b51bb2a6e7190"));
             this.plotView.setText(this.description);
             try {
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(seriesActivity).load(this.backdropUrl).centerCrop()).transition(DrawableTransitionOptions.withCrossFade(this.crossFadeFactory)).placeholder(2131232903)).error(2131232903)).into(this.backdropView);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(seriesActivity).load(this.backdropUrl).centerCrop()).transition(DrawableTransitionOptions.withCrossFade(this.crossFadeFactory)).placeholder(R.drawable.poster_placeholder)).error(R.drawable.poster_placeholder)).into(this.backdropView);
             } catch (Exception unused2) {
             }
             // Malformed seasons JSON skips both the buttons and the episodes, and seasons stays

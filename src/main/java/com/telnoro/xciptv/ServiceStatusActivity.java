@@ -60,12 +60,12 @@ public class ServiceStatusActivity extends Activity {
     public final void onCreate(Bundle bundle) {
 
         super.onCreate(bundle);
-        setContentView(2131624017);
-        ImageView backgroundImage = (ImageView) findViewById(2131427974);
+        setContentView(R.layout.activity_service_status);
+        ImageView backgroundImage = (ImageView) findViewById(R.id.header_image);
         if (Methods.isFlagSet(self)) {
-            backgroundImage.setBackgroundResource(2131232210);
+            backgroundImage.setBackgroundResource(R.drawable.screen_background_tv);
         } else {
-            backgroundImage.setBackgroundResource(2131232087);
+            backgroundImage.setBackgroundResource(R.drawable.screen_background);
         }
         dbHelper = new ResourceHolder(self);
 
@@ -80,24 +80,24 @@ public class ServiceStatusActivity extends Activity {
         // opened with mode 0 (private).
         prefs = self.getSharedPreferences(Config.BUNDLE_ID, 0);
 
-        this.tvAllLive = (TextView) findViewById(2131428743);
-        this.tvAllVod = (TextView) findViewById(2131428754);
-        this.tvAllSeries = (TextView) findViewById(2131428716);
-        this.tvAdsWatched = (TextView) findViewById(2131428625);
-        this.tvTotalBookmark = (TextView) findViewById(2131428710);
-        TextView totalController = (TextView) findViewById(2131428664);
-        this.tvHideCh = (TextView) findViewById(2131428658);
-        this.tvLicence = (TextView) findViewById(2131428737);
-        this.tvPackageName = (TextView) findViewById(2131428704);
-        this.tvCustomerType = (TextView) findViewById(2131428728);
-        this.tvEnd = (TextView) findViewById(2131428701);
-        this.tvAutoplay = (TextView) findViewById(2131428617);
-        this.tvEmptyCache = (TextView) findViewById(2131428615);
-        this.tvHideAdult = (TextView) findViewById(2131428616);
-        this.tvCustomerName = (TextView) findViewById(2131428748);
-        this.tvServer = (TextView) findViewById(2131428665);
-        this.tvBindMac = (TextView) findViewById(2131428681);
-        this.tvCustomerUrl = (TextView) findViewById(2131428747);
+        this.tvAllLive = (TextView) findViewById(R.id.tv_all_live);
+        this.tvAllVod = (TextView) findViewById(R.id.tv_all_vod);
+        this.tvAllSeries = (TextView) findViewById(R.id.tv_all_series);
+        this.tvAdsWatched = (TextView) findViewById(R.id.tv_ads_watched);
+        this.tvTotalBookmark = (TextView) findViewById(R.id.tv_total_bookmark);
+        TextView totalController = (TextView) findViewById(R.id.total_controller);
+        this.tvHideCh = (TextView) findViewById(R.id.tv_hide_ch);
+        this.tvLicence = (TextView) findViewById(R.id.tv_licence);
+        this.tvPackageName = (TextView) findViewById(R.id.tv_package_name);
+        this.tvCustomerType = (TextView) findViewById(R.id.tv_customer_type);
+        this.tvEnd = (TextView) findViewById(R.id.tv_end);
+        this.tvAutoplay = (TextView) findViewById(R.id.tv_autoplay);
+        this.tvEmptyCache = (TextView) findViewById(R.id.tv_empty_cache);
+        this.tvHideAdult = (TextView) findViewById(R.id.tv_hide_adult);
+        this.tvCustomerName = (TextView) findViewById(R.id.tv_customer_name);
+        this.tvServer = (TextView) findViewById(R.id.tv_server);
+        this.tvBindMac = (TextView) findViewById(R.id.tv_bind_mac);
+        this.tvCustomerUrl = (TextView) findViewById(R.id.tv_customer_url);
 
         int liveCount = dbHelper.getFirstValue(StringDecoder.decode("ScKit-1614354997bc9452de4e286a83a2f3b7", "ScKit-331c4a6bcc4a756f"));
         // One separator joins the first and second value of each content type, so a label reads
@@ -161,9 +161,9 @@ public class ServiceStatusActivity extends Activity {
         // The same value is passed as both the expected and the fallback argument, so one constant
         // decides the result.
         if (KeyChecker.isValid(activeKey, activeVal, activeVal)) {
-            tvAutoplay.setText(self.getString(2132018090));
+            tvAutoplay.setText(self.getString(R.string.status_on));
         } else {
-            tvAutoplay.setText(self.getString(2132018087));
+            tvAutoplay.setText(self.getString(R.string.status_off));
         }
 
         String activeKey2 = StringDecoder.decode("ScKit-a8210b3189bfecbf63425d23699b799c", "ScKit-a44f97297b9ebf6e");
@@ -171,12 +171,12 @@ public class ServiceStatusActivity extends Activity {
         // string unless the stored value equals activeVal.
         if (prefs.contains(activeKey2)) {
             if (prefs.getString(activeKey2, null).equals(activeVal)) {
-                tvHideAdult.setText(self.getString(2132018090));
+                tvHideAdult.setText(self.getString(R.string.status_on));
             } else {
-                tvHideAdult.setText(self.getString(2132018087));
+                tvHideAdult.setText(self.getString(R.string.status_off));
             }
         } else {
-            tvHideAdult.setText(self.getString(2132018087));
+            tvHideAdult.setText(self.getString(R.string.status_off));
         }
 
         String pkgKey = StringDecoder.decode("ScKit-5a99f856ecc63b14b670cc4a235040f3", "ScKit-a44f97297b9ebf6e");
@@ -254,12 +254,12 @@ public class ServiceStatusActivity extends Activity {
         String custKey = StringDecoder.decode("ScKit-ad4fcfe5d242bb0ac4ecc2e04436978c", "ScKit-8ef0624ebc982a2b");
         if (prefs.contains(custKey)) {
             if (prefs.getString(custKey, null).equals(StringDecoder.decode("ScKit-de0b217e130da4fd382c0589dcc26880", "ScKit-8ef0624ebc982a2b"))) {
-                tvCustomerType.setText(self.getString(2132018129));
+                tvCustomerType.setText(self.getString(R.string.customer_type_b));
             } else {
-                tvCustomerType.setText(self.getString(2132018128));
+                tvCustomerType.setText(self.getString(R.string.customer_type_a));
             }
         } else {
-            tvCustomerType.setText(self.getString(2132018129));
+            tvCustomerType.setText(self.getString(R.string.customer_type_b));
         }
 
         String typeKey = StringDecoder.decode("ScKit-b5be431abee0cb8af73bbf354a4fcc68", "ScKit-8ef0624ebc982a2b");
@@ -271,7 +271,7 @@ public class ServiceStatusActivity extends Activity {
             // The stored value is upper-cased before comparing, so the match ignores its case, but
             // it can only succeed if the decoded constant is upper case.
             if (prefs.getString(typeKey, null).toUpperCase().equals(StringDecoder.decode("ScKit-7c2a3fed3c35fe93a90a19b075e2eef4", "ScKit-5fba342d54721761"))) {
-                tvBindMac.setText(2132017964);
+                tvBindMac.setText(R.string.mac_binding);
             } else {
                 // Any other stored value is shown as it was stored, without the upper-casing.
                 tvBindMac.setText(prefs.getString(typeKey, null));
@@ -292,7 +292,7 @@ public class ServiceStatusActivity extends Activity {
                     && !expireVal.isEmpty() && !expireVal.equals("")) {
                 expireText = Methods.formatMillisString(prefs.getString(expireKey, null));
             } else {
-                expireText = getString(2132017732);
+                expireText = getString(R.string.no_expiry);
             }
             String registered = prefs.getString(serverKey, null);
             // tvServer shows the expiry only when the stored server value equals activeVal;

@@ -206,7 +206,7 @@ public class EPGActivityXMLTV extends Activity {
 
 		f1 = findViewById(R.id.f1);
 		f2 = findViewById(R.id.f2);
-		LinearLayout layout = findViewById(2131428048);
+		LinearLayout layout = findViewById(R.id.epg_grid_layout);
 
 		// TV or emulator: show the side panel and use smaller rows and text
 		if (Methods.modelContainsMarker() || Methods.isTelevisionMode(epgActivity)) {

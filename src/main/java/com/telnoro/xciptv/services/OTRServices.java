@@ -45,6 +45,7 @@ import org.json.JSONObject;
 
 
 import sckit.runtime.StringDecryptor;
+import com.telnoro.xciptv.R;
 
 public class OTRServices extends Service {
 
@@ -107,7 +108,7 @@ public class OTRServices extends Service {
         edit.putString(StringDecryptor.decrypt("ScKit-01741eeab0addbd042955efec99044eea0215d12897e1a147379be6d4f54c690", "ScKit-3e50b5bb57799648"), format);
         edit.apply();
         String versionCode = String.valueOf(911);
-        String appLabel = getString(2132017219);
+        String appLabel = getString(R.string.app_name);
         AdLoadCallback callback = new AdLoadCallback(this, 0);
         String requestName = StringDecryptor.decrypt("ScKit-37da50628d3f31302e14ded26afafd2f", "ScKit-3e50b5bb57799648");
         AdController controller = dg.i(StringDecryptor.decrypt("ScKit-f19a6ef67a1e2c4fdd63a92c37edac35", "ScKit-3e50b5bb57799648"), requestName, callback);

@@ -30,7 +30,7 @@ public class SpeedTestActivity extends Activity {
         setContentView(R.layout.activity_speedtest);
 
         // The header background depends on Methods.isFlagSet.
-        ImageView image = (ImageView) findViewById(2131427974);
+        ImageView image = (ImageView) findViewById(R.id.header_image);
         if (Methods.isFlagSet(activity)) {
             image.setBackgroundResource(R.drawable.settings_flag_bg);
         } else {

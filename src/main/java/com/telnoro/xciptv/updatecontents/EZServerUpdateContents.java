@@ -120,7 +120,7 @@ public class EZServerUpdateContents extends Activity {
         String TAG = StringDecryptor.decrypt("ScKit-847dc4f1d2ddb5f43a46042f98373dcb", "ScKit-1aa3c3773278a647");
         Log.d(TAG, cfgEnabed);
 
-        ImageView image = (ImageView) findViewById(2131427974);
+        ImageView image = (ImageView) findViewById(R.id.header_image);
 
         if (Methods.isFlagSet(activity)) {
             image.setBackgroundResource(R.drawable.settings_flag_bg);

@@ -403,11 +403,11 @@ public class OTRUpdateContents extends Activity implements ContentUpdateListener
     public final void onCreate(Bundle jobParameters) {
         super.onCreate(jobParameters);
         setContentView(R.layout.onetime_status_view);
-        ImageView imageView = (ImageView) findViewById(2131427974);
+        ImageView imageView = (ImageView) findViewById(R.id.header_image);
         if (Methods.isTelevisionMode(this.activity)) {
-            imageView.setBackgroundResource(2131232210);
+            imageView.setBackgroundResource(R.drawable.screen_background_tv);
         } else {
-            imageView.setBackgroundResource(2131232087);
+            imageView.setBackgroundResource(R.drawable.screen_background);
         }
         String tag = StringDecryptor.decrypt("ScKit-a7a28d0048ee36ab9ac837f68995c298", "ScKit-4d78cab50cefd72b");
         Log.d(tag, StringDecryptor.decrypt("ScKit-84fa26a2f9fa3a8b783195bd9cb9514f181c58ab1448f47be479a7b3a5215a55052b47ab8be1c9384cb99ea81c6c5e230b340786118d7447a9a69b8a06409ac6c669bce2de3f0dd7090ce4c746d071f7", "ScKit-4d78cab50cefd72b"));
@@ -594,11 +594,11 @@ public class OTRUpdateContents extends Activity implements ContentUpdateListener
      */
     public final void showDialog(String str) {
         Context context = this.activity;
-        View view = LayoutInflater.from(context).inflate(2131624245, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_message_ok, null);
         AlertDialog dialog = new AlertDialog.Builder(context).create();
-        ((TextView) dg.j(dialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-a29a20d6d231685780035c4688e2cddf", "ScKit-458365aee3484aa2"))), dialog, view, 2131428740)).setText(str);
-        Button button = (Button) view.findViewById(2131427653);
-        button.setText(context.getString(2132018088));
+        ((TextView) dg.j(dialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-a29a20d6d231685780035c4688e2cddf", "ScKit-458365aee3484aa2"))), dialog, view, R.id.dialog_message_text)).setText(str);
+        Button button = (Button) view.findViewById(R.id.dialog_ok_btn);
+        button.setText(context.getString(R.string.ok));
         button.setOnClickListener(new DismissClickListener(18, this, dialog));
         dialog.show();
     }
