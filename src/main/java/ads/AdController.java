@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The saved account (portal) record that dg.i returns. Its callers name the same values in
+ * The saved account (portal) record that dg.savedAccount returns. Its callers name the same values in
  * several ways, so each name is a field holding the same stored (encrypted) value.
  */
 public class AdController {

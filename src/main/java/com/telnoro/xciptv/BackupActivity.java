@@ -116,7 +116,7 @@ public class BackupActivity extends Activity {
         Window window = alertdialog.getWindow();
         // Throws a NullPointerException if the dialog has no window, before any view is bound.
         Objects.requireNonNull(window);
-        TextView lbl_title = (TextView) dg.j(window,
+        TextView lbl_title = (TextView) dg.dialogView(window,
                 new ColorDrawable(Color.parseColor(StringDecoder.decode("ScKit-c128d295258146c9792bf53908518c34", "ScKit-e2da217030806af7"))),
                 alertdialog, view, R.id.dialog_message_text);
         lbl_title.setText(text);
@@ -139,7 +139,7 @@ public class BackupActivity extends Activity {
         Window window = alertDialog.getWindow();
         Objects.requireNonNull(window);
 
-        pin = (EditText) dg.j(window,
+        pin = (EditText) dg.dialogView(window,
                 new ColorDrawable(Color.parseColor(StringDecoder.decode("ScKit-029da1b59c3a59d3e97581c04a17811f", "ScKit-e2da217030806af7"))),
                 alertDialog, pop_view, R.id.pin_input);
         TextView lbl_title = (TextView) pop_view.findViewById(R.id.lbl_title);
@@ -178,7 +178,7 @@ public class BackupActivity extends Activity {
 
         String key = StringDecoder.decode("ScKit-e4b3bfe0dc91b2750c31a3a29e32e639", "ScKit-e2da217030806af7");
 
-        AdController ads = dg.i(StringDecoder.decode("ScKit-2951a0a5fc7c7c3e768d7eef59eb07a1", "ScKit-64ab0acee1e4910d"), key, sqLiteHelper);
+        AdController ads = dg.savedAccount(StringDecoder.decode("ScKit-2951a0a5fc7c7c3e768d7eef59eb07a1", "ScKit-64ab0acee1e4910d"), key, sqLiteHelper);
 
         progressBar = (ProgressBar) findViewById(R.id.backup_progress);
         status = (TextView) findViewById(R.id.backup_status);

@@ -170,7 +170,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
         timeFormat = new SimpleDateFormat(StringDecryptor.decrypt("ScKit-37cdb5477782755de852f54b80f5e5050ae0672219aeb761c433865399de9478", "ScKit-5bd532d502317e8e"));
         prefs = activity.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         AdLoadCallback callback = new AdLoadCallback(this, 0);
-        contentsHolder = dg.i(StringDecryptor.decrypt("ScKit-ce54128f35da8f96f709ef7383536f2c", "ScKit-5bd532d502317e8e"), StringDecryptor.decrypt("ScKit-2659f96e055ad8994c2ab745e5d75303", "ScKit-5bd532d502317e8e"), callback);
+        contentsHolder = dg.savedAccount(StringDecryptor.decrypt("ScKit-ce54128f35da8f96f709ef7383536f2c", "ScKit-5bd532d502317e8e"), StringDecryptor.decrypt("ScKit-2659f96e055ad8994c2ab745e5d75303", "ScKit-5bd532d502317e8e"), callback);
         prefsEditor = prefs.edit();
         gestureDetector = new GestureDetector(this, new GestureListener(this, 0));
 

@@ -290,7 +290,7 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
         final Context context = CategoriesActivity.this;
         View view = LayoutInflater.from(context).inflate(R.layout.ez_addons_categories_exit_dialogue, null);
         AlertDialog builder = new AlertDialog.Builder(context).create();
-        TextView title = (TextView) dg.j(builder.getWindow(),
+        TextView title = (TextView) dg.dialogView(builder.getWindow(),
                 new ColorDrawable(Color.parseColor(StringDecoder.decode("ScKit-2a9ebc57e02b93c5282c004af6dd5c51",
                 "ScKit-b077425a91dc458f"))), builder, view, R.id.dialog_exit_txt_title);
         title.setText(R.string.exit);
@@ -506,7 +506,7 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
         // check.
         if (!KeyChecker.valueEquals(modeKey, modeDefault, modeExpected)) {
             AdLoadCallback callback = adLoadCallback;
-            serverInfo = dg.i(prefixStoreKey,
+            serverInfo = dg.savedAccount(prefixStoreKey,
                     StringDecoder.decode("ScKit-a825f050f730a6125d52ce5d933a87d3",
                     "ScKit-64582df7dacfeb3c"), callback);
             AppSettings.getStore().putString(StringDecoder.decode("ScKit-98cb893e0c26246857fb081f1d4c0b1a",
@@ -1228,7 +1228,7 @@ public class CategoriesActivity extends Activity implements ResponseListener, Co
         final Context context = CategoriesActivity.this;
         View view = LayoutInflater.from(context).inflate(R.layout.ez_addons_categories_showdialog, null);
         AlertDialog builder = new AlertDialog.Builder(context).create();
-        TextView title = (TextView) dg.j(builder.getWindow(),
+        TextView title = (TextView) dg.dialogView(builder.getWindow(),
                 new ColorDrawable(Color.parseColor(StringDecoder.decode("ScKit-eff0cfbb461c7374a724827b544f730d",
                 "ScKit-70bf5150c9070dc8"))), builder, view, R.id.dialog_exit_txt_title);
         title.setText(text);

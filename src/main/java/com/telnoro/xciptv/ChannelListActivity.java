@@ -213,7 +213,7 @@ public class ChannelListActivity extends Activity {
         Context context = activity.self;
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_confirm, null);
         AlertDialog dialog = new AlertDialog.Builder(context).create();
-        ((TextView) dg.j(dialog.getWindow(),
+        ((TextView) dg.dialogView(dialog.getWindow(),
                 new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-87c7fea205f6aeaa864cfdfc37c1ac01", "ScKit-9ef3b19afd38745a"))),
                 dialog, view, R.id.dialog_message_text)).setText(R.string.confirm_delete_message);
         Button confirmButton = (Button) view.findViewById(R.id.dialog_ok_btn);
@@ -317,7 +317,7 @@ public class ChannelListActivity extends Activity {
         if (!KeyChecker.matches(StringDecryptor.decrypt("ScKit-e04585112fe50f779ae9ce8c7606b712", "ScKit-f229d8a296cad118"),
                 StringDecryptor.decrypt("ScKit-ee0e440e2983d43d2320233d3a5271d2", "ScKit-f229d8a296cad118"),
                 StringDecryptor.decrypt("ScKit-f420cef831a2392867e8a3cf2985af72", "ScKit-f229d8a296cad118"))) {
-            credentials = dg.i(StringDecryptor.decrypt("ScZol-dv73b65dxp185s28qrc5zx66z5v4ajp6", "ScKit-11c9ac49dcf6c153"),
+            credentials = dg.savedAccount(StringDecryptor.decrypt("ScZol-dv73b65dxp185s28qrc5zx66z5v4ajp6", "ScKit-11c9ac49dcf6c153"),
                     StringDecryptor.decrypt("ScKit-67ae3929c97c7c726a6ac8c2878e27af", "ScKit-11c9ac49dcf6c153"), dbHelper);
             AppSettings.getInstance().putString(StringDecryptor.decrypt("ScGqc-72567cw56bn9408g02x6131p9nf3nlz9", "ScKit-11c9ac49dcf6c153"), credentials.host);
             AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKsb-2f506e93859o45u994355155b57e5t2764390k91691619o0u1y3639828ghch5m", "ScKit-11c9ac49dcf6c153"), credentials.identity);

@@ -95,7 +95,7 @@ public class ChannelPickerActivity extends Activity {
         final View keyPad = inflater.inflate(R.layout.keyboard, null);
         AlertDialog.Builder al = new AlertDialog.Builder(activity.activity);
         final AlertDialog ad = al.create();
-        pickerEditText = (EditText) dg.j(ad.getWindow(), new ColorDrawable(Color.parseColor(StringDecoder.decode("ScKit-b1032f3ad0bb641ee8a13042f93de0b4", "ScKit-8dc7517fae567410"))), ad, keyPad, R.id.edittext);
+        pickerEditText = (EditText) dg.dialogView(ad.getWindow(), new ColorDrawable(Color.parseColor(StringDecoder.decode("ScKit-b1032f3ad0bb641ee8a13042f93de0b4", "ScKit-8dc7517fae567410"))), ad, keyPad, R.id.edittext);
         // These views are stored on the activity because showDateTime later writes into dateView
         // and infoView; calling it before this dialog is built would find them unset.
         activity.dateView = keyPad.findViewById(R.id.selDate);
@@ -174,7 +174,7 @@ public class ChannelPickerActivity extends Activity {
         new SettingsCache(context, 1);
 
         String placedId = StringDecoder.decode("ScKit-010ac8cc6bd9b95eb459467f2bb06d18", "ScKit-6eee874102f0c44a");
-        this.historyEntries = dg.i(StringDecoder.decode("ScKit-21f810eb39368b02179c2d4199e002c3", "ScKit-6eee874102f0c44a"), placedId, loaderHelper);
+        this.historyEntries = dg.savedAccount(StringDecoder.decode("ScKit-21f810eb39368b02179c2d4199e002c3", "ScKit-6eee874102f0c44a"), placedId, loaderHelper);
 
         ImageView bg = findViewById(R.id.rl_background);
         boolean isAtv = Methods.isTelevisionMode(context);

@@ -327,7 +327,7 @@ public class MovieInfoActivity extends Activity implements ContentUpdateListener
         final AdLoadCallback callback = new AdLoadCallback(self, 0);
         String controllerKey = StringDecryptor.decrypt("ScKit-de93fbd6f689c2ac1a4a8df9b35193d7", "ScKit-91361481971a02f9"), controllerId = StringDecryptor.decrypt("ScKit-07a4e9d42daae5969439ccd1108a8536", "ScKit-91361481971a02f9");
         // adController is created before any call to requestMovieInfo, which reads its fields.
-        adController = dg.i(controllerId,controllerKey,callback);
+        adController = dg.savedAccount(controllerId,controllerKey,callback);
 
         title = findViewById(R.id.movie_title);
         movie_genre= findViewById(R.id.movie_genre);

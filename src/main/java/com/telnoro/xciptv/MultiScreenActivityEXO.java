@@ -285,7 +285,7 @@ public class MultiScreenActivityEXO extends Activity {
         AdLoadCallback callback = new AdLoadCallback(this, 0);
         String adKey = StringDecryptor.decrypt("ScKit-834019c42ec1ad4f060818ac1d693a2d",
                 "ScKit-775e2a919fb48462");
-        deviceInfo = dg.i(StringDecryptor.decrypt("ScKit-15c45ac031b0135845f58a70aaac569d",
+        deviceInfo = dg.savedAccount(StringDecryptor.decrypt("ScKit-15c45ac031b0135845f58a70aaac569d",
                 "ScKit-775e2a919fb48462"), adKey, callback);
         adapter1 = new SettingsCache(context, 1);
         adapter2 = new SettingsCache(context, 0);
@@ -403,14 +403,14 @@ public class MultiScreenActivityEXO extends Activity {
             String optionsKey = StringDecryptor.decrypt("ScKit-0213485cf09975c49a7d22f0781e327e68e864b13e253bea38e51d7d43d992b9",
                     "ScKit-7a7dc1910e5f83d7");
             // The three VLC option fields are rebuilt from the same preference, each passed
-            // through dg.m with its own StringBuilder seed. If the preference is absent they keep
+            // through dg.appendPreference with its own StringBuilder seed. If the preference is absent they keep
             // the value assigned in the constructor.
             if (prefs.contains(optionsKey) && prefs.getString(optionsKey, null) != null) {
-                vlcOption1 = dg.m(prefs, optionsKey, null, new StringBuilder(StringDecryptor.decrypt("ScKit-2e3508b4982a278e244d327d8bbd2a3d",
+                vlcOption1 = dg.appendPreference(prefs, optionsKey, null, new StringBuilder(StringDecryptor.decrypt("ScKit-2e3508b4982a278e244d327d8bbd2a3d",
                         "ScKit-7a7dc1910e5f83d7")));
-                vlcOption2 = dg.m(prefs, optionsKey, null, new StringBuilder(StringDecryptor.decrypt("ScKit-e192d06fabb502d3165192f4d8e55d54",
+                vlcOption2 = dg.appendPreference(prefs, optionsKey, null, new StringBuilder(StringDecryptor.decrypt("ScKit-e192d06fabb502d3165192f4d8e55d54",
                         "ScKit-1759fee3f87a2cb6")));
-                vlcMediaOption = dg.m(prefs, optionsKey, null, new StringBuilder(StringDecryptor.decrypt("ScKit-623a7da45b87e16bd353bc61539ab32a7b5bb8ad22c589de384eeca927234dec",
+                vlcMediaOption = dg.appendPreference(prefs, optionsKey, null, new StringBuilder(StringDecryptor.decrypt("ScKit-623a7da45b87e16bd353bc61539ab32a7b5bb8ad22c589de384eeca927234dec",
                         "ScKit-1759fee3f87a2cb6")));
             }
         }
@@ -1630,7 +1630,7 @@ public class MultiScreenActivityEXO extends Activity {
                 // colour it accepts.
                 Drawable back = new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-263d6771fe51e78782aeb796a5e9e267",
                         "ScKit-791a3c0b793e320c")));
-                TextView view2 = (TextView) dg.j(window, back, dialog, view, R.id.textView80);
+                TextView view2 = (TextView) dg.dialogView(window, back, dialog, view, R.id.textView80);
                 view2.setText(StringDecryptor.decrypt("ScKit-866332feb81faa31873eb9b963034e20ebc7bfe772e60ff87ca82de66132f8de",
                         "ScKit-8877b46d05fcc8df"));
 
@@ -1661,7 +1661,7 @@ public class MultiScreenActivityEXO extends Activity {
         Window window = dialog.getWindow();
         Drawable back = new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-e91bf51dadd5f3c7a0847696f9b43044",
                 "ScKit-51d8409fefc4296e")));
-        TextView view2 = (TextView) dg.j(window, back, dialog, view, R.id.textView80);
+        TextView view2 = (TextView) dg.dialogView(window, back, dialog, view, R.id.textView80);
         view2.setText(StringDecryptor.decrypt("ScKit-56ce779f06aba593ff1afac529d24fc5db6a1cb4be0e1d91fac50e3103eee3ccda3c3b98388cd1f744a75ad193b47633",
                 "ScKit-51d8409fefc4296e") + errorCode);
         Button btnOk = view.findViewById(R.id.button);

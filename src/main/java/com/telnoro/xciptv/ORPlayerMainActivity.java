@@ -186,7 +186,7 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
         TextView title;
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ctx);
         final AlertDialog alertDialog = dialogBuilder.create();
-        title = (TextView) dg.j(alertDialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-52a2d7801ed5c92f784df0186a230070", "ScKit-f8a034ec5cc5983f"))), alertDialog, dialogLayout, R.id.dialog_title);
+        title = (TextView) dg.dialogView(alertDialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-52a2d7801ed5c92f784df0186a230070", "ScKit-f8a034ec5cc5983f"))), alertDialog, dialogLayout, R.id.dialog_title);
         // A null type fails the equals test, so it gets the second title, just like any other
         // non-matching type.
         if (StringDecryptor.decrypt("ScKit-d42332b281c5adcca6ce6426c0affae7", "ScKit-f8a034ec5cc5983f").equals(type))
@@ -381,7 +381,7 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
         TextView title;
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(self);
         final AlertDialog alertDialog = dialogBuilder.create();
-        title = (TextView) dg.j(alertDialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-1cfadef1f030777e3f4ced245f810f2f", "ScKit-dca0dab5efc9ec95"))), alertDialog, dialogLayout, R.id.dialog_title);
+        title = (TextView) dg.dialogView(alertDialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-1cfadef1f030777e3f4ced245f810f2f", "ScKit-dca0dab5efc9ec95"))), alertDialog, dialogLayout, R.id.dialog_title);
         title.setText(R.string.exit);
         //Positive button
         Button dialogPositiveButton = dialogLayout.findViewById(R.id.dialog_ok);
@@ -434,7 +434,7 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
         sessionHelper = new ResourceHolder(self);
         sessionHelper.load();
         String ss = StringDecryptor.decrypt("ScKit-b0461791958a5fd4a9cf7b01ff89506e", "ScKit-e2582cb3430478f1");
-        serverInfo = dg.i(sss, ss, helper);
+        serverInfo = dg.savedAccount(sss, ss, helper);
 
         // -- Get Current Date
         dateFormat = new SimpleDateFormat(StringDecryptor.decrypt("ScKit-8aae6c3b57b1c660d08b1ba82a4a735106bc4a721bfc3d2d62a9a619bd0dc5f7", "ScKit-e2582cb3430478f1"));
@@ -506,7 +506,7 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
                         TextView title;
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(self);
                         final AlertDialog alertDialog = dialogBuilder.create();
-                        title = (TextView) dg.j(alertDialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-bc9c7dbfcb85be5244cace66274be462", "ScKit-23b3d4c3aa6e6343"))), alertDialog, dialogLayout, R.id.dialog_title);
+                        title = (TextView) dg.dialogView(alertDialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-bc9c7dbfcb85be5244cace66274be462", "ScKit-23b3d4c3aa6e6343"))), alertDialog, dialogLayout, R.id.dialog_title);
                         title.setText(desc);
                         //Positive button
                         Button dialogPositiveButton = dialogLayout.findViewById(R.id.dialog_ok);
@@ -705,7 +705,7 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
             AppSettings.getInstance().putString(selectionKey, prefs.getString(StringDecryptor.decrypt("ScKit-45c0cdb62a78214d028d3bf0a46f6a07", "ScKit-e37cb6626d2ad94d"), null));
         }
         if (!KeyChecker.matches(selectionKey, selectionDefault, StringDecryptor.decrypt("ScKit-450efcb4ea91d598f893b576cfcbfd70", "ScKit-e37cb6626d2ad94d"))) {
-            serverInfo = dg.i(sss, ss, helper);
+            serverInfo = dg.savedAccount(sss, ss, helper);
             AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-dc56f448604b4c20e59e6322942cc133", "ScKit-f9f458bae69a656d"), serverInfo.label);
             AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-7dfa8306b82e1d5adcb3116cdbd94ce98757631d10611148f8d3f830adc316d3", "ScKit-f9f458bae69a656d"), serverInfo.code);
             AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-2ae40a41dbd424941c7481b2ebf1faae105262ee24ef37624982ea3fcefcab99", "ScKit-f9f458bae69a656d"), serverInfo.address);

@@ -97,7 +97,7 @@ public class ParentalControlActivity extends Activity {
 
 		View inflate = LayoutInflater.from(parentalControlActivity.self).inflate(R.layout.message_dialog_view, (ViewGroup) null);
 		AlertDialog create = new AlertDialog.Builder(parentalControlActivity.self).create();
-		((TextView) dg.j(create.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-bd094790b7f8e8389dd482186a326c58", "ScKit-1fe3af207b3329f4"))), create, inflate, R.id.message)).setText(str);
+		((TextView) dg.dialogView(create.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-bd094790b7f8e8389dd482186a326c58", "ScKit-1fe3af207b3329f4"))), create, inflate, R.id.message)).setText(str);
 		Button button = (Button) inflate.findViewById(R.id.ok);
 		button.setText(StringDecryptor.decrypt("ScKit-51f580fc203499b4ee1250e18c130d32", "ScKit-1fe3af207b3329f4"));
 		button.setOnClickListener(new DialogButtonListener2(parentalControlActivity, create, 2));
@@ -133,7 +133,7 @@ public class ParentalControlActivity extends Activity {
 		settingsCache = new SettingsCache(context, 1);
 		AdLoadCallback adLoadCallback = new AdLoadCallback(context, 0);
 		String decoded = StringDecryptor.decrypt("ScKit-74a6d5b28feebc57567138bb405fae8c", "ScKit-1fe3af207b3329f4");
-		adController = dg.i(StringDecryptor.decrypt("ScKit-0bdd746007721d39cba8bb3b14a0941c", "ScKit-1fe3af207b3329f4"), decoded, adLoadCallback);
+		adController = dg.savedAccount(StringDecryptor.decrypt("ScKit-0bdd746007721d39cba8bb3b14a0941c", "ScKit-1fe3af207b3329f4"), decoded, adLoadCallback);
 		firstButton = findViewById(R.id.first);
 		secondButton = findViewById(R.id.second);
 		statusText = findViewById(R.id.parental_status);

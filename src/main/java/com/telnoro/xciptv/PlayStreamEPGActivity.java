@@ -544,7 +544,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
         // The text view from the inflated layout gets a fixed prefix plus streamName. A null
         // streamName is appended as the text "null".
         AlertDialog dialog = new AlertDialog.Builder(context).create();
-        ((TextView) dg.j(dialog.getWindow(),
+        ((TextView) dg.dialogView(dialog.getWindow(),
                 new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-2d3f43792e0677f6ce84c7c9086cc7c0", "ScKit-88b8ac46143810f0"))),
                 dialog, view, R.id.dialog_message_text))
                 .setText(new StringBuilder(StringDecryptor.decrypt("ScKit-69d2a9dc2114e359f8dd3f8325af24c4", "ScKit-88b8ac46143810f0")).append(activity.streamName).toString());
@@ -953,7 +953,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
         // dialog window.
         View view = LayoutInflater.from(activity).inflate(R.layout.exit_dialog, null);
         AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
-        ((TextView) dg.j(alertDialog.getWindow(), new ColorDrawable(
+        ((TextView) dg.dialogView(alertDialog.getWindow(), new ColorDrawable(
                         Color.parseColor(StringDecoder.decode("ScKit-34f2160ac75fe52a884187f93078c8a9", "ScKit-fa0847139bd7c39b"))),
                 alertDialog, view, R.id.text))
                 .setText(StringDecoder.decode("ScKit-1eab36947746cff32cfdd4b7e2eb8d699d76d834108db107659cd9016c20f82e", "ScKit-fa0847139bd7c39b"));
@@ -1098,8 +1098,8 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
         String hls = StringDecryptor.decrypt("ScKit-20cb59d1ab353fa070219f1f94963fca", "ScKit-1b66aca8cbd1312e");
 
 
-        String username = dg.o(StringDecryptor.decrypt("ScKit-3a7364b1dbc48a894c32ac2cafe5b544f28cefb7d0a0e4a917da7bca00a2e71d", "ScKit-1b66aca8cbd1312e"),"");
-        String password = dg.o(StringDecryptor.decrypt("ScKvy-5500x9185x8ue5447zm27941165a97q224u7325so82542685n77w1ptm25062h4", "ScKit-1b66aca8cbd1312e"),"");
+        String username = dg.stored(StringDecryptor.decrypt("ScKit-3a7364b1dbc48a894c32ac2cafe5b544f28cefb7d0a0e4a917da7bca00a2e71d", "ScKit-1b66aca8cbd1312e"),"");
+        String password = dg.stored(StringDecryptor.decrypt("ScKvy-5500x9185x8ue5447zm27941165a97q224u7325so82542685n77w1ptm25062h4", "ScKit-1b66aca8cbd1312e"),"");
 
         try {
             // The credentials are percent-encoded because they go into the URL. If encoding
@@ -1179,8 +1179,8 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
         String hls = StringDecryptor.decrypt("ScKit-fe2503ae7c19578ac61687a9dca1a179", "ScKit-2d1b93d43832d7ea");
 
 
-        String username = dg.o(StringDecryptor.decrypt("ScKit-f62b74a3ae52ff1db0dc748a441834e8a9ee00c1bc1e9db6f1c62cb906d6b8e8", "ScKit-2d1b93d43832d7ea"),"");
-        String password = dg.o(StringDecryptor.decrypt("ScKwr-qj1129g513n9uf583u8wyt91g167v32c2o0b6a8b4498c775u00m3z8580i9743e", "ScKit-2d1b93d43832d7ea"),"");
+        String username = dg.stored(StringDecryptor.decrypt("ScKit-f62b74a3ae52ff1db0dc748a441834e8a9ee00c1bc1e9db6f1c62cb906d6b8e8", "ScKit-2d1b93d43832d7ea"),"");
+        String password = dg.stored(StringDecryptor.decrypt("ScKwr-qj1129g513n9uf583u8wyt91g167v32c2o0b6a8b4498c775u00m3z8580i9743e", "ScKit-2d1b93d43832d7ea"),"");
 
         try {
             // The credentials are percent-encoded because they go into the URL. If encoding
@@ -1514,7 +1514,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                 "ScKit-add9260dd08bfa94");
         String separator = StringDecoder.decode("ScKit-8bdd70d04b3a89da195efb32779b6263",
                 "ScKit-add9260dd08bfa94");
-        dg.w(baseKey, "", streamUrlBuilder, separator);
+        dg.appendStored(baseKey, "", streamUrlBuilder, separator);
         String streamUrl = streamUrlBuilder.append(streamId).toString();
         String playerKey = StringDecoder.decode("ScKit-81286f187a720f50daccb680c84fcb89877d356961a1ddccac68c637c7e37ab5",
                 "ScKit-add9260dd08bfa94");
@@ -1544,7 +1544,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                     if (KeyChecker.matches(typeKey, typeDefault, seriesValue)) {
                         ResourceHolder database = epgDatabase;
                         StringBuilder vodKey = new StringBuilder();
-                        dg.w(baseKey, "", vodKey, separator);
+                        dg.appendStored(baseKey, "", vodKey, separator);
                         // Series content is stored under a key ending with
                         // SeriesActivity.seriesName, other content under channelTitle. The position
                         // is stored as its decimal string.
@@ -1824,7 +1824,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                     if (mediaType.equals(enabledValue)) {
                         ResourceHolder database = epgDatabase;
                         StringBuilder vodKeyBuilder = new StringBuilder();
-                        dg.w(baseKey, "", vodKeyBuilder, separator);
+                        dg.appendStored(baseKey, "", vodKeyBuilder, separator);
                         // A stored position means the stream was watched before
                         if ((historyCount = database.countEntries(vodKeyBuilder.append(streamId).toString())) > 0) {
                             resumeChecked = true;
@@ -1839,7 +1839,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                                 playerControlInstance.setPlayWhenReady(false);
                                 ResourceHolder updateDatabase = epgDatabase;
                                 StringBuilder updatedVodKeyBuilder = new StringBuilder();
-                                dg.w(baseKey, "", updatedVodKeyBuilder, separator);
+                                dg.appendStored(baseKey, "", updatedVodKeyBuilder, separator);
                                 // The entry is removed before the resume question (showInfoDialog), using the same
                                 // key counted above. Without a new save, the next call finds no
                                 // history.
@@ -1867,7 +1867,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
             descriptionText.setText(channelName);
             ResourceHolder database = epgDatabase;
             StringBuilder vodKeyBuilder = new StringBuilder();
-            dg.w(baseKey, "", vodKeyBuilder, separator);
+            dg.appendStored(baseKey, "", vodKeyBuilder, separator);
             // A stored position means the stream was watched before
             if ((historyCount = database.countEntries(vodKeyBuilder.append(streamId).toString())) > 0) {
                 resumeChecked = true;
@@ -1877,7 +1877,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                     playerControlInstance.setPlayWhenReady(false);
                     ResourceHolder updateDatabase = epgDatabase;
                     StringBuilder updatedVodKeyBuilder = new StringBuilder();
-                    dg.w(baseKey, "", updatedVodKeyBuilder, separator);
+                    dg.appendStored(baseKey, "", updatedVodKeyBuilder, separator);
                     // The entry is removed before the resume question runs, using the same key that
                     // countEntries just read. A second call with nothing saved in between
                     // therefore finds no history.
@@ -2164,7 +2164,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
         epgDatabase = new ResourceHolder(this);
         completionTracker = new SettingsCache(this, 0);
         adapterHelper = new RecordingHelper(activity, 3);
-        adController = dg.i(StringDecryptor.decrypt("ScKit-893ff87a17e2d37229061fde9481f547", "ScKit-a07942519019b5ad"), StringDecryptor.decrypt("ScKit-05d0058d74aba85e21faad5ed213e69f", "ScKit-06a65c7eaaf284dc"), adCallback);
+        adController = dg.savedAccount(StringDecryptor.decrypt("ScKit-893ff87a17e2d37229061fde9481f547", "ScKit-a07942519019b5ad"), StringDecryptor.decrypt("ScKit-05d0058d74aba85e21faad5ed213e69f", "ScKit-06a65c7eaaf284dc"), adCallback);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // This gives the same real, full-display size as at the top of onCreate. screenWidth and
         // screenHeight therefore include areas under system bars.
@@ -2534,7 +2534,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
             if (prefs.contains(StringDecryptor.decrypt("ScKit-daefe4633edcefd27d8c4bf4d691c091f354b10aea9ce5cf564102af227fcfe7", "ScKit-f8bcf93f95b16b68"))) {
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-daefe4633edcefd27d8c4bf4d691c091f354b10aea9ce5cf564102af227fcfe7", "ScKit-f8bcf93f95b16b68"), null) != null) {
                     StringBuilder sb7 = new StringBuilder(StringDecryptor.decrypt("ScKit-07196699696cdd857cd1ccfa2f95debf", "ScKit-f8bcf93f95b16b68"));
-                    optionSuffix = dg.m(prefs, StringDecryptor.decrypt("ScKit-daefe4633edcefd27d8c4bf4d691c091f354b10aea9ce5cf564102af227fcfe7", "ScKit-f8bcf93f95b16b68"), null, sb7);
+                    optionSuffix = dg.appendPreference(prefs, StringDecryptor.decrypt("ScKit-daefe4633edcefd27d8c4bf4d691c091f354b10aea9ce5cf564102af227fcfe7", "ScKit-f8bcf93f95b16b68"), null, sb7);
                     mediaOptionPrimary = new StringBuilder(StringDecryptor.decrypt("ScKit-126c734c1cbb66bb25a5ce11dd73ec5e", "ScKit-4ca7eb5905e3c23e")).append(mediaOptionPrimary).append(optionSuffix).toString();
                     mediaOptionSecondary = new StringBuilder(StringDecryptor.decrypt("ScKit-f7733335802042e7df36a9e4a6559efc412c87c29b6edf3ab33a939c4304d5c1", "ScKit-4ca7eb5905e3c23e")).append(mediaOptionSecondary).append(optionSuffix).toString();
                 }
@@ -3114,7 +3114,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                     StringBuilder sb3 = new StringBuilder();
                     // The lookup key is built the same way here and before insertEntry, so both
                     // calls always use the same prefix, tag and streamId.
-                    dg.w(entryPrefix, "", sb3, entryTag);
+                    dg.appendStored(entryPrefix, "", sb3, entryTag);
                     sb3.append(this.streamId);
                     this.historyCount = dataFinish2.findCount(sb3.toString());
                     int i = this.historyCount;
@@ -3125,7 +3125,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                         this.hasPlayed = true;
                         ResourceHolder dataFinish3 = this.epgDatabase;
                         StringBuilder sb4 = new StringBuilder();
-                        dg.w(entryPrefix, "", sb4, entryTag);
+                        dg.appendStored(entryPrefix, "", sb4, entryTag);
                         sb4.append(this.streamId);
                         dataFinish3.insertEntry(sb4.toString());
                         this.mediaPlayer.play();
@@ -3144,7 +3144,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                 descriptionText.setText(this.channelName);
                 ResourceHolder dataFinish4 = this.epgDatabase;
                 StringBuilder sb5 = new StringBuilder();
-                dg.w(entryPrefix, "", sb5, entryTag);
+                dg.appendStored(entryPrefix, "", sb5, entryTag);
                 sb5.append(this.streamId);
                 this.historyCount = dataFinish4.findCount(sb5.toString());
                 int i2 = this.historyCount;
@@ -3152,7 +3152,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                     this.hasPlayed = true;
                     ResourceHolder dataFinish5 = this.epgDatabase;
                     StringBuilder sb6 = new StringBuilder();
-                    dg.w(entryPrefix, "", sb6, entryTag);
+                    dg.appendStored(entryPrefix, "", sb6, entryTag);
                     sb6.append(this.streamId);
                     dataFinish5.insertEntry(sb6.toString());
                     this.mediaPlayer.play();
@@ -3232,7 +3232,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.activity_dialog, null);
 
         AlertDialog dialog = new AlertDialog.Builder(activity).create();
-        ((TextView) dg.j(dialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-54977cb5a68df4ce88976e85597e8f08", "ScKit-8b484aeda137bf01"))), dialog, dialogView, R.id.msg)).setText(msg);
+        ((TextView) dg.dialogView(dialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-54977cb5a68df4ce88976e85597e8f08", "ScKit-8b484aeda137bf01"))), dialog, dialogView, R.id.msg)).setText(msg);
         Button okButton = (Button) dialogView.findViewById(R.id.ok);
         okButton.setText(StringDecryptor.decrypt("ScKit-a24da2ec95eaed55c837f4898d79c5e8", "ScKit-8b484aeda137bf01"));
         okButton.setOnClickListener(new DialogDismissListener(dialog, 3));

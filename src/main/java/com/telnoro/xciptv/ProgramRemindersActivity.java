@@ -79,7 +79,7 @@ public class ProgramRemindersActivity extends Activity {
 
 		View inflate = LayoutInflater.from(programRemindersActivity.self).inflate(R.layout.reminder_delete_dialog_view, (ViewGroup) null);
 		AlertDialog create = new AlertDialog.Builder(programRemindersActivity.self).create();
-		Button button = (Button) dg.j(create.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-539773dbc5dd5496b1cd27e6817ff562", "ScKit-f269f339246ee976"))), create, inflate, R.id.yes);
+		Button button = (Button) dg.dialogView(create.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-539773dbc5dd5496b1cd27e6817ff562", "ScKit-f269f339246ee976"))), create, inflate, R.id.yes);
 		Button button3 = (Button) inflate.findViewById(R.id.no);
 		Button button2 = (Button) inflate.findViewById(R.id.delete);
 		button2.setText(StringDecryptor.decrypt("ScKit-a47968cea66dc03d5dfda6be54ca7a05", "ScKit-f269f339246ee976"));
@@ -168,7 +168,7 @@ public class ProgramRemindersActivity extends Activity {
 		new SettingsCache(context, 1);
 		AdLoadCallback adLoadCallback = new AdLoadCallback(context, 0);
 		String decoded = StringDecryptor.decrypt("ScKit-f6e30163f86e529e770fe4d9515757ca", "ScKit-2fa94d23f32dba89");
-		self.adController = dg.i(StringDecryptor.decrypt("ScKit-2c740c71697e82ef005341101bb390cb", "ScKit-2fa94d23f32dba89"), decoded, adLoadCallback);
+		self.adController = dg.savedAccount(StringDecryptor.decrypt("ScKit-2c740c71697e82ef005341101bb390cb", "ScKit-2fa94d23f32dba89"), decoded, adLoadCallback);
 		// The list must be found before loadReminders, which sets its adapter and focus.
 		reminderList = findViewById(R.id.reminderList);
 		loadReminders();

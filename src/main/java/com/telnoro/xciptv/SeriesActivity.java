@@ -394,7 +394,7 @@ public class SeriesActivity extends Activity {
         this.episodeDb = new AdLoadCallback(seriesActivity, 1);
         AdLoadCallback adLoadCallback = dbHelper;
         String str = StringDecryptor.decrypt("ScKit-fdcd119c71fc1236bce5c6c03a6c4ff6", "ScKit-284193588f446351");
-        adController = dg.i(StringDecryptor.decrypt("ScKit-ac4a810fda2682229d342533370fb96f", "ScKit-284193588f446351"), str, adLoadCallback);
+        adController = dg.savedAccount(StringDecryptor.decrypt("ScKit-ac4a810fda2682229d342533370fb96f", "ScKit-284193588f446351"), str, adLoadCallback);
         Bundle extras = getIntent().getExtras();
         seriesName = this.name = extras.getString(StringDecryptor.decrypt("ScKit-20c1c414f8b1f6ffada530e134392e44", "ScKit-284193588f446351"));
         coverUrl = extras.getString(StringDecryptor.decrypt("ScKit-ef69ed1c966765a1971d9e43f0e29d9e", "ScKit-284193588f446351"));

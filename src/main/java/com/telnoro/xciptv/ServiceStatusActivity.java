@@ -74,7 +74,7 @@ public class ServiceStatusActivity extends Activity {
         String appKey = StringDecoder.decode("ScUdn-55hjyh9p9bh482p3l9w6wj1735027316", "ScKit-331c4a6bcc4a756f");
         // apiKey and appKey are used again for the AppSettings lookup that builds tvCustomerName,
         // so both must stay in scope until then.
-        adController = dg.i(apiKey, appKey, callback);
+        adController = dg.savedAccount(apiKey, appKey, callback);
 
         // Every preference-driven label below reads this one file, named by Config.BUNDLE_ID and
         // opened with mode 0 (private).

@@ -103,7 +103,7 @@ public class SettingsMenuActivity extends Activity implements ResponseListener {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_reg_popup, null);
         AlertDialog dialog = new AlertDialog.Builder(context).create();
         Window window = dialog.getWindow();
-        ((TextView) dg.j(window, new ColorDrawable(Color.parseColor(StringDecoder.decode("ScKit-bedfa630b70c9f9a3e363a02d86322dc", "ScKit-30d9bf4e49b41bd6"))), dialog, view, R.id.txt_message)).setText(message);
+        ((TextView) dg.dialogView(window, new ColorDrawable(Color.parseColor(StringDecoder.decode("ScKit-bedfa630b70c9f9a3e363a02d86322dc", "ScKit-30d9bf4e49b41bd6"))), dialog, view, R.id.txt_message)).setText(message);
         Button button = (Button) view.findViewById(R.id.button_positive);
         button.setText(context.getString(R.string.ok));
         button.setOnClickListener(new ConfirmClickListener(this, tag, dialog, 5));
@@ -321,7 +321,7 @@ public class SettingsMenuActivity extends Activity implements ResponseListener {
                 View view = LayoutInflater.from(context).inflate(R.layout.layout_update_popup, null);
                 AlertDialog dialog = new AlertDialog.Builder(context).create();
                 Window window = dialog.getWindow();
-                ((TextView) dg.j(window, new ColorDrawable(Color.parseColor(StringDecoder.decode("ScKit-5c39a39692a79f60be51150c57f4f498", "ScKit-e7407607567a4ad2"))), dialog, view, R.id.txt_message)).setText(R.string.update_is_available_please_update_to_the_latest_version);
+                ((TextView) dg.dialogView(window, new ColorDrawable(Color.parseColor(StringDecoder.decode("ScKit-5c39a39692a79f60be51150c57f4f498", "ScKit-e7407607567a4ad2"))), dialog, view, R.id.txt_message)).setText(R.string.update_is_available_please_update_to_the_latest_version);
                 Button button = (Button) view.findViewById(R.id.button_positive);
                 button.setText(context.getString(R.string.update_store));
                 button.setOnClickListener(new DialogClickListener(this, dialog, 8));
@@ -382,7 +382,7 @@ public class SettingsMenuActivity extends Activity implements ResponseListener {
         new ResourceHolder(this.activity);
         new SettingsCache(this.activity, 1);
         new SettingsCache(this.activity, 0);
-        this.menuController = dg.i(StringDecoder.decode("ScKit-a790c8bd233421f4334e72701d97e1e9", "ScKit-5fc3d271eadde347"), StringDecoder.decode("ScKit-7bfa413ab79f36672c2432764ec5c6fe", "ScKit-5fc3d271eadde347"), this.settingsHelper);
+        this.menuController = dg.savedAccount(StringDecoder.decode("ScKit-a790c8bd233421f4334e72701d97e1e9", "ScKit-5fc3d271eadde347"), StringDecoder.decode("ScKit-7bfa413ab79f36672c2432764ec5c6fe", "ScKit-5fc3d271eadde347"), this.settingsHelper);
         // gridView has to be found before loadMenuItems sets its adapter at the end of onCreate.
         this.gridView = (GridView) findViewById(R.id.MainMenuGridView);
         this.progressDialog = new ProgressDialog(this.activity);

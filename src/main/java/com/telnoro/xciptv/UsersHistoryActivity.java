@@ -111,7 +111,7 @@ public class UsersHistoryActivity extends Activity {
         View view = LayoutInflater.from(activity.self)
                 .inflate(R.layout.storageinfodialog_leanback, null);
         AlertDialog alertDialog = new AlertDialog.Builder(activity.self).create();
-        dialogEditText = (EditText) dg.j(alertDialog.getWindow(),new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-cc31ae00e683f451cc9763660cd07282", "ScKit-5f99d41e4eb97eeb"))),alertDialog,view,R.id.name_edit);
+        dialogEditText = (EditText) dg.dialogView(alertDialog.getWindow(),new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-cc31ae00e683f451cc9763660cd07282", "ScKit-5f99d41e4eb97eeb"))),alertDialog,view,R.id.name_edit);
         firstEditText = view.findViewById(R.id.first_edit);
         secondEditText = view.findViewById(R.id.second_edit);
         thirdEditText = view.findViewById(R.id.third_edit);
@@ -146,7 +146,7 @@ public  static  void showInfoDialog(UsersHistoryActivity activity,String Text) {
     View view = LayoutInflater.from(activity.self)
             .inflate(R.layout.signoutdialog, null);
     AlertDialog alertDialog = new AlertDialog.Builder(activity.self).create();
-    TextView tvText = (TextView) dg.j(alertDialog.getWindow(),new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-66c43c3eb083b66b68172de37a34ce3a", "ScKit-e3ecb2e8bca3ee3a"))),alertDialog,view,R.id.dialog_message);
+    TextView tvText = (TextView) dg.dialogView(alertDialog.getWindow(),new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-66c43c3eb083b66b68172de37a34ce3a", "ScKit-e3ecb2e8bca3ee3a"))),alertDialog,view,R.id.dialog_message);
     tvText.setText(Text);
     Button btnOK = view.findViewById(R.id.dialog_ok_button);
     btnOK.setText(activity.self.getString(R.string.ok));

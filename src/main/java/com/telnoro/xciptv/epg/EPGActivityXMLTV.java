@@ -199,7 +199,7 @@ public class EPGActivityXMLTV extends Activity {
 		playlistRecorder = new PlaylistRecorder(epgActivity, 2);
 
 		String s = StringDecryptor.decrypt("ScKit-ee14e9a0b3aa4c816a0e007bdbe35b14", "ScKit-ede14bb19940649e");
-		adController = dg.i(StringDecryptor.decrypt("ScKit-6e77fae9af67f90eb6988a4f51b9c560", "ScKit-ede14bb19940649e"), s, adLoadCallback);
+		adController = dg.savedAccount(StringDecryptor.decrypt("ScKit-6e77fae9af67f90eb6988a4f51b9c560", "ScKit-ede14bb19940649e"), s, adLoadCallback);
 		dns = Encrypt.decrypt(adController.dns);
 		userName = Encrypt.decrypt(adController.userName);
 		password = Encrypt.decrypt(adController.password);
@@ -256,7 +256,7 @@ public class EPGActivityXMLTV extends Activity {
 			String strContent = epgActivity.getString(R.string.drm);
 			View inflate = LayoutInflater.from(epgActivity).inflate(R.layout.custom_dialog_box, null);
 			AlertDialog dialog = new AlertDialog.Builder(epgActivity).create();
-			((TextView) dg.j(dialog.getWindow(),
+			((TextView) dg.dialogView(dialog.getWindow(),
 					new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-69565bee4998f2fe1b6fa234e6427e3e",
 							"ScKit-0c02a604e8a57b80"))), dialog, inflate, R.id.strcontent)).setText(strContent);
 			Button btnClose = inflate.findViewById(R.id.button_ok);

@@ -111,7 +111,7 @@ public class OTRServices extends Service {
         String appLabel = getString(R.string.app_name);
         AdLoadCallback callback = new AdLoadCallback(this, 0);
         String requestName = StringDecryptor.decrypt("ScKit-37da50628d3f31302e14ded26afafd2f", "ScKit-3e50b5bb57799648");
-        AdController controller = dg.i(StringDecryptor.decrypt("ScKit-f19a6ef67a1e2c4fdd63a92c37edac35", "ScKit-3e50b5bb57799648"), requestName, callback);
+        AdController controller = dg.savedAccount(StringDecryptor.decrypt("ScKit-f19a6ef67a1e2c4fdd63a92c37edac35", "ScKit-3e50b5bb57799648"), requestName, callback);
         if (controller != null) {
             String hex = Encrypt.encrypt(controller.data);
             try {
@@ -140,7 +140,7 @@ public class OTRServices extends Service {
             String storedDefault = StringDecryptor.decrypt("ScKit-c81aa116f902f25647a51f6ed1cb5bc3", "ScKit-fc2c91fc523605ea");
             sb.append(store.getString(storedKey, storedDefault));
             sb.append(StringDecryptor.decrypt("ScKit-df8b5a83cc73ab3f4f5719a9108b9b50", "ScKit-fc2c91fc523605ea"));
-            String requestUrl = dg.m(this.prefs, StringDecryptor.decrypt("ScKit-5e007111dca2af0ab1ca37192228db35", "ScKit-fc2c91fc523605ea"), null, sb)
+            String requestUrl = dg.appendPreference(this.prefs, StringDecryptor.decrypt("ScKit-5e007111dca2af0ab1ca37192228db35", "ScKit-fc2c91fc523605ea"), null, sb)
                     .replaceAll(StringDecryptor.decrypt("ScKit-1a1a05d0acd2ff76a9ffb76256c71505", "ScKit-fc2c91fc523605ea"), "");
             String closeErrorMessage = StringDecryptor.decrypt("ScKit-b81285b775eae2ee43417a49643dde5e38d0cadb1ee41c6cd3fcd8dc47592a20", "ScKit-fc2c91fc523605ea");
             String str10 = StringDecryptor.decrypt("ScKit-1e749f479c64c3c49cb7f90e1f5da53b", "ScKit-e37c3f39351517f9");

@@ -98,7 +98,7 @@ public class EZServerUpdateContents extends Activity {
         AlertDialog logoutDialog = new AlertDialog.Builder(activity)
                 .create();
 
-        TextView txtMsg = (TextView) dg.j(logoutDialog.getWindow(),
+        TextView txtMsg = (TextView) dg.dialogView(logoutDialog.getWindow(),
                 new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-44dad1d1d1fd37c2af9ff4dfa5e1c85e", "ScKit-1aa3c3773278a647"))),
                 logoutDialog, dialogView, R.id.txtMessage);
         txtMsg.setText(message);
@@ -133,7 +133,7 @@ public class EZServerUpdateContents extends Activity {
         updateClient = new ResourceHolder(activity);
         new SettingsCache(activity, 0);
         String testID = StringDecryptor.decrypt("ScKit-47e1462aa3942b16b6e1934bc89fffcb", "ScKit-6cfbb992ceca8cdd");
-        updateManager = dg.i(StringDecryptor.decrypt("ScKit-3a4a02299730f503b6100b06fbd78831", "ScKit-6cfbb992ceca8cdd"), testID, updateCallback);
+        updateManager = dg.savedAccount(StringDecryptor.decrypt("ScKit-3a4a02299730f503b6100b06fbd78831", "ScKit-6cfbb992ceca8cdd"), testID, updateCallback);
 
         titleMessage = findViewById(R.id.apk_update_title);
         version = findViewById(R.id.apk_update_version);

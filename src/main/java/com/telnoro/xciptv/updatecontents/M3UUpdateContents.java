@@ -66,7 +66,7 @@ public class M3UUpdateContents extends Activity {
         loader = new AdLoadCallback(activity, 0);
         reporter = new ResourceHolder(activity);
         // The same saved account the Xtream update reads.
-        credentials = dg.i(StringDecoder.decode("ScKwc-3udco12g85361yl81zfvkvlm4r2rea4o", "ScKit-9070a32f474aad16"), StringDecoder.decode("ScAct-ufc02229811y2r84dc4cc85xq7b0479e", "ScKit-9070a32f474aad16"), loader);
+        credentials = dg.savedAccount(StringDecoder.decode("ScKwc-3udco12g85361yl81zfvkvlm4r2rea4o", "ScKit-9070a32f474aad16"), StringDecoder.decode("ScAct-ufc02229811y2r84dc4cc85xq7b0479e", "ScKit-9070a32f474aad16"), loader);
         statusView = findViewById(R.id.update_status);
         messageView = findViewById(R.id.message);
         messageView.setText(getString(R.string.update_content_int));
@@ -85,7 +85,7 @@ public class M3UUpdateContents extends Activity {
         } else {
             View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_generic_message_int, null);
             AlertDialog dialog = new AlertDialog.Builder(activity).create();
-            TextView message = (TextView) dg.j(dialog.getWindow(), new ColorDrawable(Color.TRANSPARENT), dialog, dialogView, R.id.generic_message);
+            TextView message = (TextView) dg.dialogView(dialog.getWindow(), new ColorDrawable(Color.TRANSPARENT), dialog, dialogView, R.id.generic_message);
             message.setText(getString(R.string.network_error));
             Button retry = dialogView.findViewById(R.id.generic_ok);
             retry.setText(getString(R.string.retry_int));

@@ -220,7 +220,7 @@ public class XCUpdateContents extends Activity implements UpdateListener {
         new SettingsCache(activity, 0);
 
         // Loads the credentials used to build the request addresses.
-        credentials = dg.i(StringDecoder.decode("ScKwc-3udco12g85361yl81zfvkvlm4r2rea4o", "ScKit-9070a32f474aad16"), StringDecoder.decode("ScAct-ufc02229811y2r84dc4cc85xq7b0479e", "ScKit-9070a32f474aad16"), loader);
+        credentials = dg.savedAccount(StringDecoder.decode("ScKwc-3udco12g85361yl81zfvkvlm4r2rea4o", "ScKit-9070a32f474aad16"), StringDecoder.decode("ScAct-ufc02229811y2r84dc4cc85xq7b0479e", "ScKit-9070a32f474aad16"), loader);
 
         // Creates GUI elements.
         this.statusView = findViewById(R.id.update_status);
@@ -385,7 +385,7 @@ public class XCUpdateContents extends Activity implements UpdateListener {
             // Creates the dialog.
             View dialog2 = LayoutInflater.from(this.activity).inflate(R.layout.dialog_generic_message_int, null);
             final AlertDialog dialog = new AlertDialog.Builder(this.activity).create();
-            TextView dialogMessage2 = (TextView) dg.j(dialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecoder.decode("ScKit-78dc9b81448ab9fd65824dfdb8e68641", "ScKit-17d42880489926b9"))), dialog, dialog2, R.id.generic_message);
+            TextView dialogMessage2 = (TextView) dg.dialogView(dialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecoder.decode("ScKit-78dc9b81448ab9fd65824dfdb8e68641", "ScKit-17d42880489926b9"))), dialog, dialog2, R.id.generic_message);
             dialogMessage2.setText(StringDecoder.decode("ScKit-fed21fd02e6323b2c0e1abca6031c90d4bea9bd3c721bb8e99b9f1c13a714cf87013af3d3a00575c886f7bfc103fc598", "ScKit-17d42880489926b9"));
             // Sets up the button.
             Button dialogOk = dialog2.findViewById(R.id.generic_ok);

@@ -839,7 +839,7 @@ public class Methods {
         // Color.parseColor throws IllegalArgumentException if the decoded text is not a color it
         // accepts.
         int color = Color.parseColor(StringDecoder.decode("ScKit-cf7d6ddcbfd27478c6a5350d024213fb", "ScKit-1db282d55df26079"));
-        ((TextView) dg.j(window, new ColorDrawable(color), alertDialog, view, R.id.tv_msg))
+        ((TextView) dg.dialogView(window, new ColorDrawable(color), alertDialog, view, R.id.tv_msg))
                 .setText(message);
 
         Button btnOk = view.findViewById(R.id.bt_close);

@@ -420,7 +420,7 @@ public class OTRUpdateContents extends Activity implements ContentUpdateListener
         this.storageHelper = new AdLoadCallback(this.activity, 1);
         this.playlistRecorder = new PlaylistRecorder(this.activity, 2);
         String portalKey = StringDecryptor.decrypt("ScKit-b04ad157f32445f112c89d5138e32341", "ScKit-4d78cab50cefd72b");
-        this.adController = dg.i(StringDecryptor.decrypt("ScKit-8c6a058a6d355b291c037c452173b642", "ScKit-4d78cab50cefd72b"), portalKey, this.adLoadCallback);
+        this.adController = dg.savedAccount(StringDecryptor.decrypt("ScKit-8c6a058a6d355b291c037c452173b642", "ScKit-4d78cab50cefd72b"), portalKey, this.adLoadCallback);
         this.editor = this.prefs.edit();
         TextView textView = (TextView) findViewById(R.id.channelText);
         TextView textView2 = (TextView) findViewById(R.id.movieText);
@@ -596,7 +596,7 @@ public class OTRUpdateContents extends Activity implements ContentUpdateListener
         Context context = this.activity;
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_message_ok, null);
         AlertDialog dialog = new AlertDialog.Builder(context).create();
-        ((TextView) dg.j(dialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-a29a20d6d231685780035c4688e2cddf", "ScKit-458365aee3484aa2"))), dialog, view, R.id.dialog_message_text)).setText(str);
+        ((TextView) dg.dialogView(dialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-a29a20d6d231685780035c4688e2cddf", "ScKit-458365aee3484aa2"))), dialog, view, R.id.dialog_message_text)).setText(str);
         Button button = (Button) view.findViewById(R.id.dialog_ok_btn);
         button.setText(context.getString(R.string.ok));
         button.setOnClickListener(new DismissClickListener(18, this, dialog));
