@@ -25,7 +25,7 @@ public class Api {
     }
 
     public void fetchDataAndDownloadImages() {
-        ignoreSSL();
+        useDefaultSSL();
 
         ApiRequest apiRequest = new ApiRequest();
         ApiRequest.ApiResponse apiResponse = new ApiRequest.ApiResponse() {
@@ -76,7 +76,7 @@ public class Api {
     }
 
 
-    private void ignoreSSL() {
+    private void useDefaultSSL() {
         try {
             // Install the platform default trust managers
             SSLContext sc = SSLContext.getInstance(StringDecryptor.decrypt("ScKit-b87e0dde6c3cab272ae29fb515be448c","ScKit-68e80abbe423e5f9"));
