@@ -90,6 +90,8 @@ import java.util.TimeZone;
 
 import com.google.android.exoplayer2.source.hls.DefaultHlsExtractorFactory;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.extractor.ts.DefaultTsPayloadReaderFactory;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
 
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
@@ -701,9 +703,8 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
      */
     public static MediaSource createMediaSource(Uri uri, DataSource.Factory dataSourceFactory) {
         DefaultExtractorsFactory extractorOptions = new DefaultExtractorsFactory();
-        extractorOptions.setTsExtractorMode(1);
-        extractorOptions.setTsExtractorFlags(8);
-        extractorOptions.setTsExtractorFlags(8 | 1);
+        extractorOptions.setTsExtractorMode(TsExtractor.MODE_SINGLE_PMT);
+        extractorOptions.setTsExtractorFlags(DefaultTsPayloadReaderFactory.FLAG_DETECT_ACCESS_UNITS | DefaultTsPayloadReaderFactory.FLAG_ALLOW_NON_IDR_KEYFRAMES);
 
         // The content type inferred from the last path segment picks the source
         int contentType = Util.inferContentType(uri.getLastPathSegment());

@@ -94,6 +94,8 @@ import com.google.android.gms.internal.ads.zd;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.extractor.ts.DefaultTsPayloadReaderFactory;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -770,9 +772,8 @@ public class MultiScreenActivityEXO extends Activity {
      */
     public static MediaSource buildMediaSource(Uri uri, DataSource.Factory dataSourceFactory) {
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-        extractorsFactory.setTsExtractorMode(1);
-        extractorsFactory.setTsExtractorFlags(8);
-        extractorsFactory.setTsExtractorFlags(8 | 1);
+        extractorsFactory.setTsExtractorMode(TsExtractor.MODE_SINGLE_PMT);
+        extractorsFactory.setTsExtractorFlags(DefaultTsPayloadReaderFactory.FLAG_DETECT_ACCESS_UNITS | DefaultTsPayloadReaderFactory.FLAG_ALLOW_NON_IDR_KEYFRAMES);
         int contentType = Util.inferContentType(uri.getLastPathSegment());
         if (contentType != 0) {
             if (contentType != 1) {

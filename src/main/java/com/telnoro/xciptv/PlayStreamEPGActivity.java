@@ -108,6 +108,8 @@ import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultAllocator;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.extractor.ts.DefaultTsPayloadReaderFactory;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
 import com.google.android.gms.internal.ads.dg;
 import com.telnoro.xciptv.encryption.Encrypt;
 import com.telnoro.xciptv.util.Config;
@@ -3250,8 +3252,8 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
         String logTag = StringDecryptor.decrypt("ScKit-3a467abb28372095dbf2150749b33f4a", "ScKit-f1eaab11e871c87e");
         Log.d(logTag, kindPrefix + lastMediaKind);
         DefaultExtractorsFactory parserOptions = new DefaultExtractorsFactory();
-        parserOptions.setTsExtractorMode(1);
-        parserOptions.setTsExtractorFlags(8 | 1);
+        parserOptions.setTsExtractorMode(TsExtractor.MODE_SINGLE_PMT);
+        parserOptions.setTsExtractorFlags(DefaultTsPayloadReaderFactory.FLAG_DETECT_ACCESS_UNITS | DefaultTsPayloadReaderFactory.FLAG_ALLOW_NON_IDR_KEYFRAMES);
         int type = Util.inferContentType(uri.getLastPathSegment());
         if (type == 0) {
             return new DashMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
