@@ -1,6 +1,7 @@
 package network;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -17,9 +18,10 @@ public final class CallbackHolder {
     public final Object requestType;
     private static RequestQueue requestQueue;
 
-    private static synchronized RequestQueue queue(Activity activity) {
+    /** The app's one request queue, started on first use and kept for the process. */
+    public static synchronized RequestQueue queue(Context context) {
         if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
         }
         return requestQueue;
     }

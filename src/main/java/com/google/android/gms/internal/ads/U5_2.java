@@ -5,9 +5,9 @@ import android.util.Base64;
 
 import callbacks.ContentUpdateListener;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+
+import network.CallbackHolder;
 
 import org.json.JSONObject;
 
@@ -20,16 +20,7 @@ import java.util.Map;
  * object, or the failure's status (0 without a response) and message, each with the request's tag.
  */
 public final class U5_2 extends JsonObjectRequest {
-    private static RequestQueue requestQueue;
-
     private final String authorization;
-
-    private static synchronized RequestQueue requestQueue(Activity activity) {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
-        }
-        return requestQueue;
-    }
 
     public U5_2(int method, Activity activity, ContentUpdateListener listener, String tag, String url,
                 JSONObject body, String user, String password) {
@@ -38,7 +29,7 @@ public final class U5_2 extends JsonObjectRequest {
                         String.valueOf(error.getMessage()), tag));
         this.authorization = "Basic " + Base64.encodeToString(
                 (user + ":" + password).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
-        requestQueue(activity).add(this);
+        CallbackHolder.queue(activity).add(this);
     }
 
     @Override
