@@ -10,7 +10,8 @@ import ads.AdController;
 
 /**
  * "Use" in a saved portal's options (6): the portal is saved again, so it becomes the latest one,
- * the account the screens read through dg.savedAccount; then the start runs again and opens the home screen.
+ * the account the screens read through dg.savedAccount; then the start runs again and opens the
+ * home screen.
  */
 public final class ConfirmClickListener implements View.OnClickListener {
     private final UsersHistoryActivity activity;

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The saved account (portal) record that dg.savedAccount returns. Its callers name the same values in
- * several ways, so each name is a field holding the same stored (encrypted) value.
+ * The saved account (portal) record that dg.savedAccount returns. Its callers name the same values
+ * in several ways, so each name is a field holding the same stored (encrypted) value.
  */
 public class AdController {
     public String mode;

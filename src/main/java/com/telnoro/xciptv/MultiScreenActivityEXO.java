@@ -405,8 +405,8 @@ public class MultiScreenActivityEXO extends Activity {
             String optionsKey = StringDecryptor.decrypt("ScKit-0213485cf09975c49a7d22f0781e327e68e864b13e253bea38e51d7d43d992b9",
                     "ScKit-7a7dc1910e5f83d7");
             // The three VLC option fields are rebuilt from the same preference, each passed
-            // through dg.appendPreference with its own StringBuilder seed. If the preference is absent they keep
-            // the value assigned in the constructor.
+            // through dg.appendPreference with its own StringBuilder seed. If the preference is
+            // absent they keep the value assigned in the constructor.
             if (prefs.contains(optionsKey) && prefs.getString(optionsKey, null) != null) {
                 vlcOption1 = dg.appendPreference(prefs, optionsKey, null, new StringBuilder(StringDecryptor.decrypt("ScKit-2e3508b4982a278e244d327d8bbd2a3d",
                         "ScKit-7a7dc1910e5f83d7")));
