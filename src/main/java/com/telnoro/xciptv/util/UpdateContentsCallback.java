@@ -7,8 +7,6 @@ import android.util.Log;
 
 import com.telnoro.xciptv.updatecontents.XCUpdateContents;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
 
@@ -25,15 +23,6 @@ public final class UpdateContentsCallback implements Response.Listener, Response
 
     public UpdateContentsCallback(network.CallbackHolder callbackHolder) {
         this.holder = callbackHolder;
-    }
-
-    private static void runOnNewThread(Runnable task) {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        try {
-            executor.execute(task);
-        } finally {
-            executor.shutdown();
-        }
     }
 
     @Override
@@ -176,7 +165,7 @@ public final class UpdateContentsCallback implements Response.Listener, Response
                     // The array is processed off the callback thread. Because execute returns at
                     // once, the catch sees only failures to submit the task. Errors thrown inside
                     // UpdateTask never reach it.
-                    runOnNewThread(new UpdateTask(contents, array, 3));
+                    new Thread(new UpdateTask(contents, array, 3)).start();
                     return;
                 } catch (Exception e) {
                     Log.d(logTag, StringDecryptor.decrypt("ScKit-29693b7859bef794958a9d1b3cb80165c4a1d09e60ca781273b0c6c66768ced9", "ScKit-e1cd6570ce6eae3a"));
@@ -186,7 +175,7 @@ public final class UpdateContentsCallback implements Response.Listener, Response
                 }
             case 1:
                 try {
-                    runOnNewThread(new UpdateTask(contents, array, 4));
+                    new Thread(new UpdateTask(contents, array, 4)).start();
                     return;
                 } catch (Exception e) {
                     Log.d(logTag, StringDecryptor.decrypt("ScKit-29693b7859bef794958a9d1b3cb801650f367d95c104ca42300846143e5db143", "ScKit-e1cd6570ce6eae3a"));
@@ -196,7 +185,7 @@ public final class UpdateContentsCallback implements Response.Listener, Response
                 }
             case 2:
                 try {
-                    runOnNewThread(new UpdateTask(contents, array, 1));
+                    new Thread(new UpdateTask(contents, array, 1)).start();
                     return;
                 } catch (Exception e) {
                     Log.d(logTag, StringDecryptor.decrypt("ScKit-29693b7859bef794958a9d1b3cb801650859659563d0c2ebcf3a2384c5ea8ebb", "ScKit-e1cd6570ce6eae3a"));
@@ -206,7 +195,7 @@ public final class UpdateContentsCallback implements Response.Listener, Response
                 }
             case 3:
                 try {
-                    runOnNewThread(new UpdateTask(contents, array, 0));
+                    new Thread(new UpdateTask(contents, array, 0)).start();
                     return;
                 } catch (Exception e) {
                     contents.requestFailed3 = true;
@@ -216,7 +205,7 @@ public final class UpdateContentsCallback implements Response.Listener, Response
                 }
             case 4:
                 try {
-                    runOnNewThread(new UpdateTask(contents, array, 5));
+                    new Thread(new UpdateTask(contents, array, 5)).start();
                     return;
                 } catch (Exception e) {
                     Log.d(logTag, StringDecryptor.decrypt("ScKit-0b8ec6b3a3d4f1898de6477be8ce2fdfb1e0313d04ebb9f1c4774e954761b12f", "ScKit-2db97b4a2fa43b6b"));
@@ -226,7 +215,7 @@ public final class UpdateContentsCallback implements Response.Listener, Response
                 }
             case 5:
                 try {
-                    runOnNewThread(new UpdateTask(contents, array, 2));
+                    new Thread(new UpdateTask(contents, array, 2)).start();
                     return;
                 } catch (Exception e) {
                     Log.d(logTag, StringDecryptor.decrypt("ScKit-0b8ec6b3a3d4f1898de6477be8ce2fdfa8c0e7fc24c058ca8a98f39e25b65f9c", "ScKit-2db97b4a2fa43b6b"));
